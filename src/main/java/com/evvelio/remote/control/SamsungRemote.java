@@ -260,7 +260,7 @@ public class SamsungRemote extends Activity {
 	}
 
 	public void MyRemote2TVGUI(View obj) {
-		Intent intent = new Intent(this, SamsungIR_edit2_GUI.class);
+		Intent intent = new Intent(this, SamsungIR_edit2.class);
 		startActivity(intent);
 	}
 
@@ -350,7 +350,7 @@ public class SamsungRemote extends Activity {
 	}
 
 	public void AC_Scanner(View obj) {
-		Intent intent = new Intent(this, AC_Scanner.class);
+		Intent intent = new Intent(this, AC_Scanner2.class);
 		startActivity(intent);
 	}
 
@@ -365,11 +365,11 @@ public class SamsungRemote extends Activity {
 	}
 
 	/**
-	 * Handler names do not track target classes. Cab_Scanner1 starts Cab_Scanner and Cab_Scanner2
-	 * starts Cab_Scanner1.
+	 * Handler names do not track target classes: Cab_Scanner1 and Cab_Scanner2 both start
+	 * Cab_Scanner1.
 	 */
 	public void Cab_Scanner1(View obj) {
-		Intent intent = new Intent(this, Cab_Scanner.class);
+		Intent intent = new Intent(this, Cab_Scanner1.class);
 		startActivity(intent);
 	}
 

@@ -55,7 +55,7 @@ public class SamsungRemoteAir extends Activity {
 	}
 
 	public void AC_Scanner(View obj) {
-		Intent intent = new Intent(this, AC_Scanner.class);
+		Intent intent = new Intent(this, AC_Scanner2.class);
 		startActivity(intent);
 	}
 
