@@ -1,7 +1,8 @@
 // Host stand-in for the phone's IR hardware (a device, not rebuilt): Robolectric has no
 // "consumer_ir" service, so getSystemService(CONSUMER_IR_SERVICE) would be null. This registers one
-// that reports an emitter and records each transmit, and a Samsung "irda" service object whose
-// write_irsend(String) records each string. Either can be switched off to reach the fallbacks.
+// that reports an emitter and records each transmit, refusing what the platform's service refuses,
+// and a Samsung "irda" service object whose write_irsend(String) records each string. Either can be
+// switched off to reach the fallbacks.
 package com.evvelio.remote.control.host;
 
 import android.app.Activity;
@@ -72,7 +73,21 @@ public final class IrDevice {
 						return hasEmitter;
 					}
 
+					/** Refuses as the platform's service does: no emitter, a non-positive slice, over 2 s. */
 					public void transmit(String packageName, int frequency, int[] pattern) {
+						long total = 0;
+						for (int slice : pattern) {
+							if (slice <= 0) {
+								throw new IllegalArgumentException("Non-positive IR slice");
+							}
+							total += slice;
+						}
+						if (!hasEmitter) {
+							throw new UnsupportedOperationException("IR emitter not available");
+						}
+						if (total > 2000000) {
+							throw new IllegalArgumentException("IR pattern too long");
+						}
 						transmits.add(new Transmit(frequency, pattern));
 					}
 
