@@ -247,8 +247,9 @@ public class Lirc_IR_Converter extends Activity {
             String sNECheader = ","+HeaderOn+","+HeaderOff+",";
             String sNECbit1 = Bit1On+","+Bit1Off+",";
             String sNECbit0 = Bit0On+","+Bit0Off+",";
-            String NECpulses1 = Bin2.replace("1",sNECbit1).replace("0", sNECbit0);
-            String NECpulses2 = Bin2m.replace("1",sNECbit1).replace("0", sNECbit0);
+            // Ones go in last, through "b", so a one's count with a 0 digit is not replaced again.
+            String NECpulses1 = Bin2.replace("1","b").replace("0", sNECbit0).replace("b", sNECbit1);
+            String NECpulses2 = Bin2m.replace("1","b").replace("0", sNECbit0).replace("b", sNECbit1);
             // Layout: frequency, header pair, 16 bit pairs from HEX1, 16 from HEX2, then a final
             // on pulse and a 2500-cycle gap.
             IR_NEC = Freq+sNECheader+NECpulses1+NECpulses2+Bit1On+",2500";

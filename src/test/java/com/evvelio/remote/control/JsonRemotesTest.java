@@ -30,19 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class JsonRemotesTest {
 
-	/** A cycle code as the phone transmits it on SDK 35: each duration in microseconds. */
-	private static String us(String code) {
-		String[] parts = code.split(",");
-		int f = Integer.parseInt(parts[0]);
-		StringBuilder sent = new StringBuilder(parts[0]);
-		for (int i = 1; i < parts.length; i++) {
-			sent.append(',').append((int) (1000000f * Integer.parseInt(parts[i]) / f));
-		}
-		return sent.toString();
-	}
-
 	private static String code(String remote, String key) throws Exception {
-		return us(Utils.getJSONObjectFromFile(remote).getJSONObject(remote).getString(key));
+		return IrDevice.scaled(Utils.getJSONObjectFromFile(remote).getJSONObject(remote).getString(key));
 	}
 
 	private static SharedPreferences prefs() {

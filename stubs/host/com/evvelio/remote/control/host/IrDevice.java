@@ -131,6 +131,17 @@ public final class IrDevice {
 		return transmits.isEmpty() ? null : transmits.get(transmits.size() - 1).toString();
 	}
 
+	/** A code in carrier cycles as the device receives it on SDK 35: each duration in microseconds. */
+	public static String scaled(String cycles) {
+		String[] parts = cycles.split(",");
+		int f = Integer.parseInt(parts[0]);
+		StringBuilder sent = new StringBuilder(parts[0]);
+		for (int i = 1; i < parts.length; i++) {
+			sent.append(',').append((int) (1000000f * Integer.parseInt(parts[i]) / f));
+		}
+		return sent.toString();
+	}
+
 	static String describe(Transmit t) {
 		return "IR " + t.frequency + " Hz " + Arrays.toString(t.pattern);
 	}
