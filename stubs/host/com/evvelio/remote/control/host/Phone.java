@@ -36,6 +36,7 @@ import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -105,7 +106,7 @@ public final class Phone {
 			int id = screen().getResources().getIdentifier(idValue[0], "id", app.getPackageName());
 			((TextView) screen().findViewById(id)).setText(idValue[1]);
 		} else if (step.startsWith("dialogtype:")) {
-			((TextView) first(dialog().getWindow().getDecorView(), EditText.class)).setText(arg);
+			((TextView) first(dialog().getWindow().getDecorView(), v -> v instanceof EditText)).setText(arg);
 		} else if (step.startsWith("dialog:")) {
 			dialogButton(arg);
 		} else if (step.startsWith("say:")) {
@@ -228,24 +229,16 @@ public final class Phone {
 	}
 
 	private static View withText(View view, String text) {
-		if (view instanceof TextView && !(view instanceof EditText) && text.equals(String.valueOf(((TextView) view).getText()))) {
-			return view;
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			View found = withText(((ViewGroup) view).getChildAt(i), text);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
+		return first(view, v -> v instanceof TextView && !(v instanceof EditText) && text.equals(String.valueOf(((TextView) v).getText())));
 	}
 
-	private static View first(View view, Class<?> type) {
-		if (type.isInstance(view)) {
+	/** The first view in the tree, depth first, that matches. */
+	private static View first(View view, Predicate<View> matches) {
+		if (matches.test(view)) {
 			return view;
 		}
 		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			View found = first(((ViewGroup) view).getChildAt(i), type);
+			View found = first(((ViewGroup) view).getChildAt(i), matches);
 			if (found != null) {
 				return found;
 			}
