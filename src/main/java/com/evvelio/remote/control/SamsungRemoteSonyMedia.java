@@ -138,8 +138,8 @@ public class SamsungRemoteSonyMedia extends Activity  {
 	
 	/**
 	 * With a KitKat emitter, the first field becomes the frequency and the rest the pattern:
-	 * "40000,96,24" gives transmit(40000, {96,24}). An empty or non-numeric field throws, and the
-	 * error ends in a toast without sending anything.
+	 * "40000,96,24" gives transmit(40000, {2400,600}) in microseconds where kitKatOrLater, else
+	 * {96,24}. An empty or non-numeric field throws and ends in a toast without sending anything.
 	 */
 	public void sendIR(String IR1) {
 		if(currentapiVersion >= android.os.Build.VERSION_CODES.KITKAT && IRb){ 
@@ -150,6 +150,7 @@ public class SamsungRemoteSonyMedia extends Activity  {
 			int IRresult[]=new int[IR_parts.length-1];
 			for(int i=0;i<IR_parts.length-1;i++){
 				IRresult[i]=Integer.parseInt(IR_parts[i+1]);
+				if (kitKatOrLater) IRresult[i]=(int) (1000000f * IRresult[i] / f);
 			}
 			int frame[] = IRresult;		
 
