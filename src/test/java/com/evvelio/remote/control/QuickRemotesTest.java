@@ -54,17 +54,6 @@ public class QuickRemotesTest {
 					+ "21,64,21,64,21,1521" },
 			{ "DSLR Camera", "Canon 2 s delay", "32800,16,179,16,5000" } };
 
-	/** A code in carrier cycles as it reaches the emitter on SDK 35: each duration in microseconds. */
-	private static String micros(String cycles) {
-		String[] d = cycles.split(",");
-		int f = Integer.parseInt(d[0]);
-		StringBuilder sent = new StringBuilder(d[0]);
-		for (int i = 1; i < d.length; i++) {
-			sent.append(',').append((int) (1000000f * Integer.parseInt(d[i]) / f));
-		}
-		return sent.toString();
-	}
-
 	@Test
 	public void eachScreenSendsItsKeyInMicroseconds() {
 		Phone phone = Phone.start();
@@ -72,7 +61,7 @@ public class QuickRemotesTest {
 			IrDevice.transmits.clear();
 			phone.play(key[0] + ";" + key[1]);
 			assertEquals(key[0] + " " + key[1], 1, IrDevice.transmits.size());
-			assertEquals(key[0] + " " + key[1], micros(key[2]), IrDevice.lastTransmit());
+			assertEquals(key[0] + " " + key[1], IrDevice.scaled(key[2]), IrDevice.lastTransmit());
 			phone.step("back");
 		}
 	}
@@ -81,7 +70,7 @@ public class QuickRemotesTest {
 	public void aProntoKeyIsConvertedToCyclesThenScaled() {
 		Phone.start().play("Cable Box Remote;Dish Network Power");
 		// 0000 0048 0001 0011 ...: carrier 1000000 / (0x48 * 0.241246) Hz, durations 0x16, 0x160, 0xa1, 0x60
-		assertEquals(micros("57571,22,352,22,161,22,161,22,161,22,161,22,96,22,161,22,96,22,96,22,96,22,161,22,161,22,161,"
+		assertEquals(IrDevice.scaled("57571,22,352,22,161,22,161,22,161,22,161,22,96,22,161,22,96,22,96,22,96,22,161,22,161,22,161,"
 				+ "22,161,22,161,22,161,22,161,22,352"), IrDevice.lastTransmit());
 	}
 
@@ -89,14 +78,14 @@ public class QuickRemotesTest {
 	public void htcScalesThroughItsCompat() {
 		Phone.manufacturer("HTC");
 		Phone.start().play("DSLR Camera;Nikon");
-		assertEquals(micros("38000,77,1070,15,61,16,138,15,2430,77,1070,15,61,16,138,15,5000"), IrDevice.lastTransmit());
+		assertEquals(IrDevice.scaled("38000,77,1070,15,61,16,138,15,2430,77,1070,15,61,16,138,15,5000"), IrDevice.lastTransmit());
 	}
 
 	@Test
 	public void theLgBlasterGetsMicroseconds() {
 		Phone.manufacturer("LGE");
 		Phone.start().play("LG IR blaster;Projectors;Optoma Power on");
-		assertEquals(micros("38000,342,171,21,21,21,64,21,21,21,21,21,64,21,64,21,21,21,21,21,64,21,21,21,64,21,64,21,21,"
+		assertEquals(IrDevice.scaled("38000,342,171,21,21,21,64,21,21,21,21,21,64,21,64,21,21,21,21,21,64,21,21,21,64,21,64,21,21,"
 				+ "21,21,21,64,21,64,21,21,21,64,21,21,21,21,21,21,21,21,21,21,21,21,21,64,21,21,21,64,21,64,21,64,21,64,21,64,"
 				+ "21,64,21,1521"), IrDevice.lastTransmit());
 	}
