@@ -109,13 +109,16 @@ public class JsonRemotesTest {
 		assertTrue(IrDevice.transmits.get(0).toString().startsWith("38000,9105,4552,"));
 		assertEquals("Transmit command Power On Cool mode current code: 0", ShadowToast.getTextOfLatestToast());
 		// The TV entries start 171, 342 and 319 cycles.
-		phone.play("Next;Next;Next;Previous;+10;Next;-10;Next;Auto;alarm;Stop");
+		phone.play("Next;Next;Next;Previous;+10;Next;-10;Next;Auto;alarm;Stop;Auto fast");
+		AlarmManager alarms = (AlarmManager) phone.screen().getSystemService(Context.ALARM_SERVICE);
+		assertEquals(750, shadowOf(alarms).getScheduledAlarms().get(0).interval);
+		phone.play("alarm;Stop;Reset");
+		assertEquals("    Code: 0", ((android.widget.TextView) phone.screen().findViewById(R.id.textcounter)).getText().toString());
 		int[] firsts = new int[IrDevice.transmits.size() - 1];
 		for (int i = 0; i < firsts.length; i++) {
 			firsts[i] = IrDevice.transmits.get(i + 1).pattern[0];
 		}
-		assertEquals("[9000, 8394, 4500, 4500, 4500, 9000, 4500, 9000, 8394]", Arrays.toString(firsts));
-		AlarmManager alarms = (AlarmManager) phone.screen().getSystemService(Context.ALARM_SERVICE);
+		assertEquals("[9000, 8394, 4500, 4500, 4500, 9000, 4500, 9000, 8394, 4500]", Arrays.toString(firsts));
 		assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
 	}
 

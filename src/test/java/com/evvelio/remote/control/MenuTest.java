@@ -91,10 +91,12 @@ public class MenuTest {
 
 	@Test
 	public void proAndSmartOpenTheirStoreLinksOnYes() {
-		Phone phone = Phone.start().play("Pro Version;dialog:YES;Smart TV Remote;dialog:NO;Smart TV Remote;dialog:YES");
-		assertEquals(2, phone.leaving.size());
+		Phone phone = Phone.start().play("Pro Version;dialog:YES;Smart TV Remote;dialog:NO;Smart TV Remote;dialog:YES;"
+				+ "Air Conditioners;Pro Version;dialog:YES");
+		assertEquals(3, phone.leaving.size());
 		assertEquals("https://play.google.com/store/apps/details?id=com.force.ir.remote.pro", phone.leaving.get(0).getDataString());
 		assertEquals("http://play.google.com/store/apps/details?id=relax.smarttv.remote", phone.leaving.get(1).getDataString());
+		assertEquals("http://play.google.com/store/apps/details?id=com.force.ir.remote.pro", phone.leaving.get(2).getDataString());
 	}
 
 	@Test
@@ -138,8 +140,15 @@ public class MenuTest {
 	}
 
 	@Test
-	public void aboutShowsTheVersion() {
+	public void aboutShowsTheVersionAndTheRemoteMenusOpenTheirScreens() {
 		Phone phone = Phone.start().step("About");
 		assertEquals("Version 1.0", ((TextView) phone.screen().findViewById(R.id.version)).getText().toString());
+		String[] items = { "Remote GUI 1", "About", "About", "Remote GUI 1", "TV scanner", "TV_Scanner2", "Remote GUI 1",
+				"Cable scanner", "Cab_Scanner1", "IR Converters", "About this app", "About" };
+		for (int i = 0; i < items.length; i += 3) {
+			phone.play("back;" + items[i] + ";menu:" + items[i + 1]);
+			assertEquals(items[i + 1], items[i + 2], phone.screen().getClass().getSimpleName());
+			phone.step("back");
+		}
 	}
 }

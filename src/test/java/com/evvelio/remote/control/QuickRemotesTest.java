@@ -75,6 +75,14 @@ public class QuickRemotesTest {
 	}
 
 	@Test
+	public void cableFeedbackAndSupportLeaveTheApp() {
+		Phone phone = Phone.start().play("Cable Box Remote;Feedback;Support Website");
+		assertEquals("feedback@mail.example", phone.leaving.get(0).getStringArrayExtra(android.content.Intent.EXTRA_EMAIL)[0]);
+		assertTrue(phone.leaving.get(0).getStringExtra(android.content.Intent.EXTRA_SUBJECT).endsWith("V.1.0"));
+		assertEquals("http://www.appinfo.example", phone.leaving.get(1).getDataString());
+	}
+
+	@Test
 	public void htcScalesThroughItsCompat() {
 		Phone.manufacturer("HTC");
 		Phone.start().play("DSLR Camera;Nikon");
