@@ -142,19 +142,25 @@ public class AC_Scanner2 extends Activity {
     int currentapiVersion;  // IR
     String bv; // IR
     /**
-     * Expects "frequency,n1,n2,..." with plain decimal integers; a non-numeric entry makes
-     * parseInt throw here, before any try block is reached.
+     * Expects "frequency,n1,n2,..." with plain decimal integers; a non-numeric entry, such as a
+     * saved frequency that is empty, gives an error toast and nothing is sent.
      */
     public void SendIR(String ir_code) {
 
         String[] strArray = ir_code.split(",");
         // This local int shadows the String field freq; only the parsed value is used below.
-        int freq = Integer.parseInt(strArray[0]);
+        int freq;
         int[] pattern;
+        try {
+        freq = Integer.parseInt(strArray[0]);
         pattern = new int[strArray.length - 1];
         // the first entry is the carrier frequency, the rest is the pattern
         for (int i = 0; i < strArray.length - 1; i++) {
             pattern[i] = Integer.parseInt(strArray[i + 1]);
+        }
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(),"Error IR transmitting...check the frequency and the code.",Toast.LENGTH_SHORT).show();
+            return;
         }
 
         if ("HTC".equals(Build.MANUFACTURER)) {

@@ -102,6 +102,7 @@ public class Lirc_IR_Converter extends Activity {
             // Keys read here must match those written in NEC_Convert_Save. The timing defaults are
             // microseconds, as the edit fields expect.
             String strLircOut = pref.getString("PulsesLirc", "38000,346,173");
+            IR_NEC = strLircOut;
 
             Freq = pref.getString("LircFreq", "38000");
             HeaderOn = pref.getString("LircHeaderOn", "9000");
@@ -151,9 +152,8 @@ public class Lirc_IR_Converter extends Activity {
         if (currentapiVersion >= Build.VERSION_CODES.KITKAT && IRb ){
 
             try {
-                // Sends the in-memory IR_NEC, which holds only the default header until
-                // NEC_Convert_Save runs in this activity; the stored preference string is only
-                // displayed.
+                // Sends IR_NEC: the stored pulse string shown above, read in onCreate, or the last
+                // conversion.
                 String[] IR_parts = IR_NEC.split(",");
                 int frequency = Integer.parseInt(IR_parts[0]);
 
@@ -231,6 +231,7 @@ public class Lirc_IR_Converter extends Activity {
                 intBit0Off = (Integer.parseInt(StrBit0Off));
             } catch (NumberFormatException e) {
                 Toast.makeText(getApplicationContext(), "Error converting...check the format.", Toast.LENGTH_LONG).show();
+                return;
             }
 
             // microseconds to carrier-cycle counts

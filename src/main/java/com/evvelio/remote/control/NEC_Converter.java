@@ -40,6 +40,7 @@ public class NEC_Converter extends Activity {
         SharedPreferences   preferences = getSharedPreferences("samsungremote", Activity.MODE_PRIVATE);
 		String strpulses2 = preferences.getString("Pulses2", "346,173");
 		editNECout.setText(strpulses2);
+		IR_NEC = preferences.getString("Pulses2", IR_NEC);
 		currentapiVersion = Build.VERSION.SDK_INT;
         if (currentapiVersion >= Build.VERSION_CODES.KITKAT){
         	IR= (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);	
@@ -55,8 +56,8 @@ public class NEC_Converter extends Activity {
 		SharedPreferences   preferences = getSharedPreferences("samsungremote", Activity.MODE_PRIVATE);
 		String strpulses2 = preferences.getString("Pulses2", "346,173");
 		editNECout.setText(strpulses2);
-		// This sends the IR_NEC field, not the saved string shown above; until NEC_Convert_Save
-		// runs it holds only the header.
+		// This sends the IR_NEC field: the saved string, read in onCreate, or the last conversion;
+		// with nothing saved it holds only the header.
 		if (currentapiVersion >= Build.VERSION_CODES.KITKAT && IRb == true) {
         	try {       		       	
         		String[] IR_parts =IR_NEC.split(",");

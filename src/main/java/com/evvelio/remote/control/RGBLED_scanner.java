@@ -28,7 +28,7 @@ public class RGBLED_scanner extends Activity {
   //NEC
  	String IR_NEC="";
  	String osRelease;
- 	public Boolean stop = false ;
+ 	public volatile Boolean stop = false ;
  	String HexIn ="00";
  	String bin_adr = "";
  	int commandCode = 0;
@@ -70,15 +70,23 @@ public class RGBLED_scanner extends Activity {
  		}
         
     }
-	// address as 8-digit binary string
-	public void ConvertAddressHexStringDecIR(String Hex)   {
-		// An empty or non-hex address throws NumberFormatException, and nothing in this class
-		// catches it. %08d pads to 8 digits but never truncates, so addresses above FF add digits
-		// to the frame.
-		int adr= Integer.parseInt(Hex,16);
+	// address as 8-digit binary string; false, with a toast, for an address that is empty, not
+	// hex or above FF, and the caller sends nothing
+	public boolean ConvertAddressHexStringDecIR(String Hex)   {
+		int adr;
+		try {
+			adr= Integer.parseInt(Hex,16);
+		} catch (NumberFormatException e) {
+			adr = -1;
+		}
+		if (adr < 0 || adr > 0xFF) {
+			Toast.makeText(getApplicationContext(), "Error converting...check the address.", Toast.LENGTH_LONG).show();
+			return false;
+		}
     	String binIR1=Integer.toBinaryString(adr);
     	long inb=Long.parseLong(binIR1);
         bin_adr=String.format("%08d",inb);
+        return true;
 	}
 	
 	public void StopAutoIR(View v){
@@ -94,7 +102,7 @@ public class RGBLED_scanner extends Activity {
      	editor.putString("HexAdr",stradr);
     	editor.commit();
     	HexIn = preferences.getString("HexAdr", "00");
-    	ConvertAddressHexStringDecIR(HexIn);
+    	if (!ConvertAddressHexStringDecIR(HexIn)) return;
 		 String NEC1f = bin_adr.replace("1","22,65,");
 	     String NECpulses1f = NEC1f.replace("0","22,22,");
 	     // For the inverted byte, 0 bits become long spaces first, then 1 bits become short ones.
@@ -102,10 +110,11 @@ public class RGBLED_scanner extends Activity {
 	     String NEC1if= bin_adr.replace("0","22,65,");
 	     String NECpulses1Invertf = NEC1if.replace("1","22,22,");
     	// This local commandCode hides the field, so a full sweep leaves the manual stepping
-    	// position where it was.
+    	// position where it was. The sweep runs on its own thread, so the screen stays responsive
+    	// and StopAutoIR ends it; each sweep starts with stop cleared.
+    	stop = false;
+    	new Thread(new Runnable() { public void run() {
     	for (int commandCode = 0; commandCode < 256; commandCode++) {
-    		// stop is never set back to false in this class; once StopAutoIR has run, every later
-    		// sweep sends nothing.
     		if(!stop){
     			String binIR1=Integer.toBinaryString(commandCode);
 		    	long inb=Long.parseLong(binIR1);
@@ -123,6 +132,7 @@ public class RGBLED_scanner extends Activity {
 
     		}	
 		}
+    	}}).start();
 	}
 	
 	public void GenNECIRManual(View v) {
@@ -131,7 +141,7 @@ public class RGBLED_scanner extends Activity {
      	editor.putString("HexAdr",stradr);
     	editor.commit();
     	HexIn = preferences.getString("HexAdr", "00");
-    	ConvertAddressHexStringDecIR(HexIn);
+    	if (!ConvertAddressHexStringDecIR(HexIn)) return;
 		 String NEC1f = bin_adr.replace("1","22,65,");
 	     String NECpulses1f = NEC1f.replace("0","22,22,");
 	     String NEC1if= bin_adr.replace("0","22,65,");
@@ -169,7 +179,7 @@ public class RGBLED_scanner extends Activity {
      	editor.putString("HexAdr",stradr);
     	editor.commit();
     	HexIn = preferences.getString("HexAdr", "00");
-    	ConvertAddressHexStringDecIR(HexIn);
+    	if (!ConvertAddressHexStringDecIR(HexIn)) return;
 		 String NEC1f = bin_adr.replace("1","22,65,");
 	     String NECpulses1f = NEC1f.replace("0","22,22,");
 	     String NEC1if= bin_adr.replace("0","22,65,");
@@ -209,7 +219,7 @@ public class RGBLED_scanner extends Activity {
     	editor.putString("HexAdr",stradr);
     	editor.commit();
     	HexIn = preferences.getString("HexAdr", "00");
-    	ConvertAddressHexStringDecIR(HexIn);
+    	if (!ConvertAddressHexStringDecIR(HexIn)) return;
 		 String NEC1f = bin_adr.replace("1","22,65,");
 	     String NECpulses1f = NEC1f.replace("0","22,22,");
 	     String NEC1if= bin_adr.replace("0","22,65,");
@@ -246,7 +256,7 @@ public class RGBLED_scanner extends Activity {
     	editor.putString("HexAdr",stradr);
     	editor.commit();
     	HexIn = preferences.getString("HexAdr", "00");
-    	ConvertAddressHexStringDecIR(HexIn);
+    	if (!ConvertAddressHexStringDecIR(HexIn)) return;
 		 String NEC1f = bin_adr.replace("1","22,65,");
 	     String NECpulses1f = NEC1f.replace("0","22,22,");
 	     String NEC1if= bin_adr.replace("0","22,65,");
@@ -321,7 +331,10 @@ public class RGBLED_scanner extends Activity {
         	}catch (Exception e) { 
 	            e.printStackTrace();
 	            Log.e(" IR ", "Error transmitting.");
+	            // The sweep sends from its own thread, so toasts are shown from the UI thread.
+	            runOnUiThread(new Runnable() { public void run() {
 	            Toast.makeText(getApplicationContext(), "Error transmitting.", Toast.LENGTH_LONG).show();          
+	            }});
            }    
         	
         }else{
@@ -339,7 +352,9 @@ public class RGBLED_scanner extends Activity {
         	}catch(Exception e){
 	            e.printStackTrace();
 	            Log.e("Samsung IR ", "Error transmitting...");
+	            runOnUiThread(new Runnable() { public void run() {
 	            Toast.makeText(getApplicationContext(), "Error transmitting...Do you have Samsung with IR blaster?", Toast.LENGTH_LONG).show();
+	            }});
         	}    
         }
 		

@@ -46,6 +46,10 @@ public class ConvertersTest {
 		phone.play("Short header 173,173;Convert & save;Send");
 		assertEquals(IrDevice.scaled("38000,173,173," + NEC_BITS + "22,2500"), IrDevice.lastTransmit());
 		assertEquals("38000,173,173," + NEC_BITS + "22,2500", text(phone, R.id.editTextNECout));
+		// Opened again, Send sends the saved code that it shows, not the bare header.
+		phone.play("back;NEC Converter;Send");
+		assertEquals(IrDevice.scaled("38000,173,173," + NEC_BITS + "22,2500"), IrDevice.lastTransmit());
+		assertEquals(3, IrDevice.transmits.size());
 	}
 
 	@Test
@@ -59,7 +63,7 @@ public class ConvertersTest {
 
 	@Test
 	public void lircConvertsItsMicrosecondTimingsAndStoresEveryField() {
-		Phone.start().play("LIRC Converter;type:editText2=00ff;type:editText3=807f;type:editTextFreq=40000;"
+		Phone phone = Phone.start().play("LIRC Converter;type:editText2=00ff;type:editText3=807f;type:editTextFreq=40000;"
 				+ "type:editTextHeaderOn=8000;type:editTextHeaderOff=4000;type:editTextbit1On=500;type:editTextbit1Off=1500;"
 				+ "type:editTextbit0On=500;type:editTextbit0Off=500;Convert & save;Send");
 		// 25 us a cycle at 40 kHz: 8000/4000 us give 320/160 cycles, 500 gives 20 and 1500 gives 60.
@@ -72,6 +76,9 @@ public class ConvertersTest {
 				+ " " + saved.getString("LircFreq", "") + " " + saved.getString("LircHeaderOn", "") + " "
 				+ saved.getString("LircHeaderOff", "") + " " + saved.getString("LircBit1On", "") + " "
 				+ saved.getString("LircBit1Off", "") + " " + saved.getString("LircBit0On", "") + " " + saved.getString("LircBit0Off", ""));
+		phone.play("back;LIRC Converter;Send");
+		assertEquals(IrDevice.scaled(code), IrDevice.lastTransmit());
+		assertEquals(2, IrDevice.transmits.size());
 	}
 
 	@Test
@@ -90,19 +97,35 @@ public class ConvertersTest {
 		assertEquals("Command Hex code: fa", text(phone, R.id.textView3));
 		phone.step("+1");
 		assertEquals("Command Hex code: 0", text(phone, R.id.textView3));
+		phone.play("type:editText1=;+1");
+		assertEquals("Error converting...check the address.", ShadowToast.getTextOfLatestToast());
+		phone.play("type:editText1=100;-1");
+		assertEquals(2, ShadowToast.shownToastCount());
 		assertEquals(33, IrDevice.transmits.size());
 	}
 
 	@Test
-	public void ledScannerSweepsStopsAndScansTheGeneralTable() {
-		Phone phone = Phone.start().play("RGB LED Scanner;type:editText1=FF;Scan 256 codes");
-		assertEquals(256, IrDevice.transmits.size());
-		phone.play("Stop;Scan 256 codes;General scan;General scan;General scan;General scan;General scan");
-		assertEquals(261, IrDevice.transmits.size());
+	public void ledScannerSweepsStopsAndScansTheGeneralTable() throws InterruptedException {
+		Phone phone = Phone.start().play("RGB LED Scanner;type:editText1=FF");
+		synchronized (IrDevice.transmits) {
+			// The device is held: the sweep waits on its own thread while the screen takes Stop.
+			phone.play("Scan 256 codes;Stop");
+			assertEquals(0, IrDevice.transmits.size());
+		}
+		Thread.sleep(200);
+		int stopped = IrDevice.transmits.size();
+		assertTrue(stopped <= 1);
+		phone.step("Scan 256 codes");
+		for (int i = 0; i < 1000 && IrDevice.transmits.size() < stopped + 256; i++) {
+			Thread.sleep(10);
+		}
+		assertEquals(stopped + 256, IrDevice.transmits.size());
+		phone.play("General scan;General scan;General scan;General scan;General scan");
+		assertEquals(stopped + 261, IrDevice.transmits.size());
 		assertEquals("Transmit command Code: 0", ShadowToast.getTextOfLatestToast());
 		// RGBLED_scanner.IR_ACNew[0] starts 130,57: the fifth press wraps to it.
 		assertTrue(IrDevice.lastTransmit().startsWith("38000,3421,1500,"));
-		assertEquals(IrDevice.transmits.get(256).toString(), IrDevice.lastTransmit());
+		assertEquals(IrDevice.transmits.get(stopped + 256).toString(), IrDevice.lastTransmit());
 	}
 
 	@Test

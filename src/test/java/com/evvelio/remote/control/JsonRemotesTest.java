@@ -132,5 +132,7 @@ public class JsonRemotesTest {
 		phone.play("back;Remote GUI 2;Power");
 		assertEquals("CableSat 02", phone.screen().getTitle().toString());
 		assertEquals(code("CableSat 02", "power"), IrDevice.lastTransmit());
+		phone.play("back;A/C Scanner;type:editfreq=;Save;Next");
+		assertEquals("Error IR transmitting...check the frequency and the code.", ShadowToast.getTextOfLatestToast());
 	}
 }

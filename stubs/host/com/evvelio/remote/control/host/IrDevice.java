@@ -13,6 +13,7 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.robolectric.shadow.api.Shadow;
@@ -49,7 +50,8 @@ public final class IrDevice {
 		}
 	}
 
-	public static final List<Transmit> transmits = new ArrayList<>();
+	/** Synchronized: the RGB LED scanner's sweep transmits from its own thread. */
+	public static final List<Transmit> transmits = Collections.synchronizedList(new ArrayList<>());
 	public static final List<String> irdaWrites = new ArrayList<>();
 	/** Switch off before the app starts to make the device report no IR emitter (one start). */
 	public static boolean emitter = true;
