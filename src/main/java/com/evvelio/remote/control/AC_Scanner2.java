@@ -116,7 +116,7 @@ public class AC_Scanner2 extends Activity {
                 currentapiVersion = android.os.Build.VERSION.SDK_INT;
                 if (currentapiVersion >= android.os.Build.VERSION_CODES.KITKAT) {
                     IR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE); //IR
-                    IRb = IR.hasIrEmitter();  // IR
+                    IRb = IR != null && IR.hasIrEmitter();  // IR
                 }
 
                 bv = Build.VERSION.RELEASE;

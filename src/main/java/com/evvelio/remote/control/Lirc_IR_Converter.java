@@ -131,7 +131,7 @@ public class Lirc_IR_Converter extends Activity {
                 IR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
                 // With no emitter IRb stays false, and SendNEC takes the reflection path even on
                 // KitKat and later.
-                IRb = IR.hasIrEmitter();
+                IRb = IR != null && IR.hasIrEmitter();
             }
 
             releaseVersion = android.os.Build.VERSION.RELEASE;

@@ -44,7 +44,7 @@ public class NEC_Converter extends Activity {
 		currentapiVersion = Build.VERSION.SDK_INT;
         if (currentapiVersion >= Build.VERSION_CODES.KITKAT){
         	IR= (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);	
-        	IRb=IR.hasIrEmitter();
+        	IRb=IR != null && IR.hasIrEmitter();
         }
         osRelease = Build.VERSION.RELEASE;
         if (osRelease.equals("4.4.3") ||  osRelease.equals("4.4.4") || currentapiVersion >= Build.VERSION_CODES.LOLLIPOP) {  

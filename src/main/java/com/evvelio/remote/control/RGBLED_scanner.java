@@ -62,7 +62,7 @@ public class RGBLED_scanner extends Activity {
 		currentapiVersion = Build.VERSION.SDK_INT;
         if (currentapiVersion >= Build.VERSION_CODES.KITKAT){
         	IR= (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);
-        	IRb=IR.hasIrEmitter();
+        	IRb=IR != null && IR.hasIrEmitter();
         }
         osRelease = Build.VERSION.RELEASE;
         if (osRelease.equals("4.4.3") ||  osRelease.equals("4.4.4") || currentapiVersion >= Build.VERSION_CODES.LOLLIPOP) {

@@ -114,7 +114,7 @@ public class SamsungIR_AC1_Voice extends Activity implements RecognitionListener
 	    // false, so SendIR always takes the reflection path.
 	    if (currentapiVersion >= 19) {
     	IR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
-	     IRb = IR.hasIrEmitter();
+	     IRb = IR != null && IR.hasIrEmitter();
 	    }
 	    osRelease = android.os.Build.VERSION.RELEASE;
 	    // On these releases transmit expects microseconds rather than carrier cycles, so SendIR
@@ -127,8 +127,8 @@ public class SamsungIR_AC1_Voice extends Activity implements RecognitionListener
 
 
 	/**
-	 * Each call starts one listening session. onResults, onPartialResults and onError start it
-	 * again, so listening continues until StopRecogn or onStop.
+	 * Each call starts one listening session. onResults, onPartialResults and onError (on no match
+	 * or a speech timeout) start it again, so listening continues until StopRecogn or onStop.
 	 */
 	public void StartRecogn(View v) {
 		mSpeechRecognizer.setRecognitionListener(this);
@@ -356,7 +356,9 @@ public void onEndOfSpeech() {
 
 @Override
 public void onError(int arg0) {
-	// Restarts after any recognition error so voice control keeps running.
+	// Restarts after no match or a speech timeout so voice control keeps running. Other errors
+	// would come back at once, so listening stops until Start is pressed again.
+	if (arg0 == SpeechRecognizer.ERROR_NO_MATCH || arg0 == SpeechRecognizer.ERROR_SPEECH_TIMEOUT)
 	mSpeechRecognizer.startListening(mSpeechRecognizerIntent);
 	
 }

@@ -87,7 +87,7 @@ public class SamsungIR_DSLR extends Activity {
 		  else {
 		     if (currentapiVersion >= 19) {
 	          IR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
-	          IRb= IR.hasIrEmitter();
+	          IRb= IR != null && IR.hasIrEmitter();
 	         }
 	         if ((osRelease.equals("4.4.3") || osRelease.equals("4.4.4") || currentapiVersion >= 21 ) && IRst==false) {
 	    	 scaleTiming = true;

@@ -128,7 +128,7 @@ public class SamsungIR_MyGeneralRemote2 extends Activity {
 					.show();
 		} else if (currentapiVersion >= 19) {
 			IR = (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);
-			IRb = IR.hasIrEmitter();
+			IRb = IR != null && IR.hasIrEmitter();
 		}
 		osRelease = Build.VERSION.RELEASE;
 		// Release strings are compared exactly, so any other 4.4.x below API 21 sends its values

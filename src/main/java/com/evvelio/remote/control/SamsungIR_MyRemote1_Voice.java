@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 /**
  * Voice control of My Remote 1: a heard phrase equal to a button's name sends that button's
- * code. It listens as SamsungIR_AC1_Voice does, again after each result or error.
+ * code. It listens as SamsungIR_AC1_Voice does, again after each result, no match or timeout.
  */
 public class SamsungIR_MyRemote1_Voice extends SamsungIR_edit implements RecognitionListener {
 
@@ -62,7 +62,8 @@ public class SamsungIR_MyRemote1_Voice extends SamsungIR_edit implements Recogni
 	}
 
 	public void onError(int error) {
-		mSpeechRecognizer.startListening(mSpeechRecognizerIntent);
+		if (error == SpeechRecognizer.ERROR_NO_MATCH || error == SpeechRecognizer.ERROR_SPEECH_TIMEOUT)
+			mSpeechRecognizer.startListening(mSpeechRecognizerIntent);
 	}
 
 	public void onReadyForSpeech(Bundle params) {

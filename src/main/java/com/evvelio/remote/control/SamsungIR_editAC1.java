@@ -227,7 +227,7 @@ public String IR_codeSwing2;
 			 */
 			if (currentapiVersion >= 19) {
 				IR = (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);
-				IRb = IR.hasIrEmitter();
+				IRb = IR != null && IR.hasIrEmitter();
 			}
 
 			releaseVersion= android.os.Build.VERSION.RELEASE;
@@ -369,20 +369,28 @@ public String IR_codeSwing2;
 	}
 	/**
 	 * Input is "frequency,n1,n2,...": the first token is the carrier in Hz and the rest is the
-	 * on/off pattern in carrier cycles. Every token must parse as an int, or parsing throws before
-	 * any transmit attempt.
+	 * on/off pattern in carrier cycles. Every token must parse as an int, or an error toast shows
+	 * and nothing is sent.
 	 */
 	public void SendIR(String IR1) {
 		String[] IRstr = IR1.split(",");
-		int frequency = Integer.parseInt(IRstr[0]); // Frequency of the IR.
+		int frequency;
+		int[] pattern;
+		try {
+		frequency = Integer.parseInt(IRstr[0]); // Frequency of the IR.
 
 		// Set up IR pattern.
-		int[] pattern = new int[IRstr.length - 1];
+		pattern = new int[IRstr.length - 1];
 
 		for (int i = 0; i < IRstr.length - 1; i++) {
 
 			pattern[i] = Integer.parseInt(IRstr[i + 1]);
 
+		}
+		} catch (NumberFormatException e) {
+			Toast.makeText(getApplicationContext(), "Error transmitting...check the code.",
+					Toast.LENGTH_LONG).show();
+			return;
 		}
 		// Branch order decides the transmitter: the HTC check comes first, then LG only when the
 		// manufacturer is "lge" and the "IRlge" preference is set, then the platform API, and

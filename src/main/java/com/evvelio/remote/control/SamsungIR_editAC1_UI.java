@@ -133,7 +133,7 @@ public class SamsungIR_editAC1_UI extends Activity {
 	        if(currentapiVersion >= android.os.Build.VERSION_CODES.KITKAT)
 			   {
 			    		   IR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
-			    		   IRb = IR.hasIrEmitter();
+			    		   IRb = IR != null && IR.hasIrEmitter();
 			   }  
 	        androidRelease = Build.VERSION.RELEASE;	    	
 	    		       // Only this branch sets needsTimeScaling. The HTC and LG send paths never
@@ -375,14 +375,21 @@ public class SamsungIR_editAC1_UI extends Activity {
 	 public void SendIR(String IR_code){
 		 // The stored format is "frequency,value,value,...": the first field is the carrier
 		 // frequency in Hz and the rest are alternating on/off lengths in carrier cycles. Every
-		 // field must parse as an integer, or parseInt throws here.
+		 // field must parse as an integer, or an error toast shows and nothing is sent.
 		 String[] IR_parts = IR_code.split(",");
-		 int f = Integer.parseInt(IR_parts[0]);
+		 int f;
+		 int[] IR_ptrn;
+		 try {
+		 f = Integer.parseInt(IR_parts[0]);
 		 // The pattern array is rebuilt on every call, so the in-place scaling below never piles
 		 // up across presses.
-		 int[] IR_ptrn = new int[IR_parts.length-1];
+		 IR_ptrn = new int[IR_parts.length-1];
 		 for(int i=0; i<IR_parts.length-1; i++){
 	 	IR_ptrn[i] = Integer.parseInt(IR_parts[i+1]);
+		 }
+		 } catch (NumberFormatException e) {
+			 Toast.makeText(getApplicationContext(), "Error transmitting...check the code.", Toast.LENGTH_LONG).show();
+			 return;
 		 }
 		 // The branch order matches onCreate: HTC uses mCIR, LG uses mIR, KitKat and later use IR,
 		 // and anything else uses "irda". If onCreate failed to create mCIR, transmit throws and

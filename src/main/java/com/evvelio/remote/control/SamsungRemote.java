@@ -131,7 +131,7 @@ public class SamsungRemote extends Activity {
 		if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
 			irManager = (ConsumerIrManager) this
 					.getSystemService(CONSUMER_IR_SERVICE);
-			this.IRb = irManager.hasIrEmitter();
+			this.IRb = irManager != null && irManager.hasIrEmitter();
 		}
 
 		// mContext holds the most recently created instance, and getContext returns it.

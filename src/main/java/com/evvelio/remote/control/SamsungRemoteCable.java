@@ -145,7 +145,7 @@ public class SamsungRemoteCable extends Activity {
                 // stays false, and SendIR checks both before using IR.
                 if (currentapiVersion >= 19) {
                     IR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
-                    IRb = IR.hasIrEmitter();
+                    IRb = IR != null && IR.hasIrEmitter();
 
                 }
 
@@ -497,11 +497,12 @@ public class SamsungRemoteCable extends Activity {
 
 
     /**
-     * Parses one code and transmits it. Only a null code is skipped. Every transmit failure is
-     * caught, logged, and shown as a toast, so a button press never crashes the activity.
+     * Parses one code and transmits it. Only a null or empty code (Power, ChUp and ChDown have
+     * none) is skipped. Every transmit failure is caught, logged, and shown as a toast, so a
+     * button press never crashes the activity.
      */
     public void SendIR(String IR1) {
-        if (IR1 != null) {
+        if (IR1 != null && !IR1.isEmpty()) {
 
             // Only strings starting with exactly "0000 " are converted. Utils must return the same
             // comma form, frequency first, because the parsing below assumes it.

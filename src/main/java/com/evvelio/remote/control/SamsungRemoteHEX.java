@@ -50,8 +50,8 @@ public class SamsungRemoteHEX extends Activity {
     String releaseVersion;
 	ConsumerIrManagerCompat mCIR;
 	/**
-	 * Static, so all instances share it. It flips after each send that reaches the platform or
-	 * irComm path, so toggle-enabled remotes alternate between a key and its "T" variant.
+	 * Static, so all instances share it. It flips after each send, so toggle-enabled remotes
+	 * alternate between a key and its "T" variant.
 	 */
 	private static boolean toggle = false;
 	private static IIRComm irComm;
@@ -99,6 +99,8 @@ public class SamsungRemoteHEX extends Activity {
 		if (counter>=10) savedRemote = "CableSat "+String.valueOf(counter);
 			
 		mContext = this;
+		// The "irda" fallback of every path that has no emitter or no LG blaster.
+		irComm = new SamsungIRComm();
 		loadCurrentRemote(savedRemote);
 		
 		currentapiVersion = android.os.Build.VERSION.SDK_INT;
@@ -133,8 +135,8 @@ public class SamsungRemoteHEX extends Activity {
 			    	// KitKat and later
 			        IR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
 					// if the phone has a IR emitter
-					IRb = IR.hasIrEmitter();
-			    } else irComm = new SamsungIRComm();
+					IRb = IR != null && IR.hasIrEmitter();
+			    }
 				releaseVersion = android.os.Build.VERSION.RELEASE;
 				// On these releases sendIRCode converts pattern values from carrier cycles to
 				// microseconds before transmit.
@@ -196,6 +198,7 @@ public class SamsungRemoteHEX extends Activity {
 			JSONObject jso = Utils.getJSONObjectFromFile(remoteName);
 			this.currentRemote = jso.getJSONObject(remoteName);
 			setTitle(remoteName);
+			defaultRemote = remoteName;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -251,11 +254,12 @@ public class SamsungRemoteHEX extends Activity {
             for(int i = 0; i < IR_parts.length - 1; i++)
                 pattern[i] = Integer.parseInt(IR_parts[i + 1]);
             
-            // The HTC and LG branches return from both try and catch, so toggle never flips for
-            // them.
+            // The HTC and LG branches return from both try and catch; toggle flips there after a
+            // send.
             if("HTC".equals(android.os.Build.MANUFACTURER)) {
             	try {
                	mCIR.transmit(carrierFrequency, pattern); 
+               	SamsungRemoteHEX.toggle = !SamsungRemoteHEX.toggle;
                	return;
             	} catch(Exception e) {
             		e.printStackTrace();
@@ -274,6 +278,7 @@ public class SamsungRemoteHEX extends Activity {
                 		}
                 	
                 	mIR.sendIRPattern(carrierFrequency, pattern);
+                	SamsungRemoteHEX.toggle = !SamsungRemoteHEX.toggle;
                 	return;
 				} catch (Exception e) {
 					e.printStackTrace();

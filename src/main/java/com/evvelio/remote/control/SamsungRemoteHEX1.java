@@ -54,8 +54,7 @@ public class SamsungRemoteHEX1 extends Activity {
     String releaseVersion;
 	ConsumerIrManagerCompat mCIR;
 	/**
-	 * Independent of the cable screen's toggle. It flips only after a send through the platform or
-	 * irComm path.
+	 * Independent of the cable screen's toggle. It flips after each send.
 	 */
 	private static boolean toggle = false;
 	private static IIRComm irComm;
@@ -132,7 +131,7 @@ public class SamsungRemoteHEX1 extends Activity {
 				    	// KitKat and later
 				        IR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
 						// if the phone has a IR emitter
-						IRb = IR.hasIrEmitter();
+						IRb = IR != null && IR.hasIrEmitter();
 				    } else irComm = new SamsungIRComm();
 					releaseVersion = android.os.Build.VERSION.RELEASE;
 					// These releases expect microseconds, so scaleFrames makes sendIRCode convert
@@ -194,6 +193,7 @@ public class SamsungRemoteHEX1 extends Activity {
 			JSONObject jso = Utils.getJSONObjectFromFile(remoteName);
 			this.currentRemote = jso.getJSONObject(remoteName);
 			setTitle(remoteName);
+			defaultRemote = remoteName;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -266,10 +266,11 @@ public class SamsungRemoteHEX1 extends Activity {
             for(int i = 0; i < IR_parts.length - 1; i++)
                 pattern[i] = Integer.parseInt(IR_parts[i + 1]);
             
-            // Both HTC and LG branches return in try and catch, leaving toggle unflipped.
+            // Both HTC and LG branches return in try and catch; toggle flips there after a send.
             if("HTC".equals(android.os.Build.MANUFACTURER)) {
             	try {
                	mCIR.transmit(carrierFrequency, pattern); 
+               	SamsungRemoteHEX1.toggle = !SamsungRemoteHEX1.toggle;
                	return;
             	} catch(Exception e) {
             		e.printStackTrace();
@@ -288,6 +289,7 @@ public class SamsungRemoteHEX1 extends Activity {
                 		}
                 	
                 	mIR.sendIRPattern(carrierFrequency, pattern);
+                	SamsungRemoteHEX1.toggle = !SamsungRemoteHEX1.toggle;
                 	return;
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -71,6 +71,8 @@ public class SamsungRemoteHEXGUI2 extends Activity {
 	    
 	    // Static so getContext() can reach the most recently created instance.
 	    mContext = this;
+	    // The "irda" fallback of every path that has no emitter or no LG blaster.
+	    irComm = new SamsungIRComm();
 	    
 	    // If loading fails, currentRemote stays null and every button press fails inside onClick's
 	    // catch without sending.
@@ -109,14 +111,8 @@ public class SamsungRemoteHEXGUI2 extends Activity {
 	            	 IR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
 	            	 // IRb is static and decides whether sendIRCode uses ConsumerIrManager. It
 	            	 // stays false on the HTC and LG paths.
-	            	 IRb = IR.hasIrEmitter();
+	            	 IRb = IR != null && IR.hasIrEmitter();
 	         
-	             }
-	             else
-	             {
-	            	 // irComm is only created here, below API 19.
-	            	 irComm = new SamsungIRComm();
-	                 
 	             }
 	         
 	          // on 4.4.3, 4.4.4 and API 21+ the frame is converted from carrier cycles to microseconds
@@ -194,6 +190,7 @@ public class SamsungRemoteHEXGUI2 extends Activity {
 			// The file must hold an object under a key equal to the remote name itself.
 			currentRemote = Utils.getJSONObjectFromFile(remoteName).getJSONObject(remoteName); 
 			setTitle(remoteName);
+			defaultRemote = remoteName;
 		} catch (Exception e) { e.printStackTrace(); }
 	}
 
@@ -275,6 +272,7 @@ public class SamsungRemoteHEXGUI2 extends Activity {
 							"Error HTC IR transmitting.Your HTC has IR blaster ?",
 							Toast.LENGTH_SHORT).show();
 				}
+				toggle = !toggle;
 				return;
 			} 
 			//------- LG ----------------------------
@@ -293,6 +291,7 @@ public class SamsungRemoteHEXGUI2 extends Activity {
 							"Error LG IR transmitting.Only LG G3 support.",
 							Toast.LENGTH_SHORT).show();
 				}
+				toggle = !toggle;
 				return;
 				
 			}
@@ -321,8 +320,7 @@ public class SamsungRemoteHEXGUI2 extends Activity {
 				
 	         }
 			 
-			// Reached only by the standard and fallback paths. HTC and LG return early and leave
-			// the toggle unchanged.
+			// Reached by the standard and fallback paths. HTC and LG flip it before they return.
 			toggle = !toggle;
 		}
 		

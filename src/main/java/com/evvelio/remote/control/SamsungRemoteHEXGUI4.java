@@ -69,6 +69,8 @@ public class SamsungRemoteHEXGUI4 extends Activity {
 	    	  this.getWindow().setBackgroundDrawableResource(R.drawable.sfondo);
 	    
 	    mContext = this;
+	    // The "irda" fallback of every path that has no emitter or no LG blaster.
+	    irComm = new SamsungIRComm();
 	    
 	    loadCurrentRemote(savedRemote);
 	    
@@ -95,14 +97,8 @@ public class SamsungRemoteHEXGUI4 extends Activity {
 	             if (currentapiVersion >= 19) {
 	            	 IR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
 	            	 // IRb is static and selects the ConsumerIrManager path in sendIRCode.
-	            	 IRb = IR.hasIrEmitter();
+	            	 IRb = IR != null && IR.hasIrEmitter();
 	         
-	             }
-	             else
-	             {
-	            	 // irComm is only created here, below API 19.
-	            	 irComm = new SamsungIRComm();
-	                 
 	             }
 	         
 	          // on 4.4.3, 4.4.4 and API 21+ the frame is converted from carrier cycles to microseconds
@@ -177,6 +173,7 @@ public class SamsungRemoteHEXGUI4 extends Activity {
 			// The file must contain an object keyed by the remote name itself.
 			currentRemote = Utils.getJSONObjectFromFile(remoteName).getJSONObject(remoteName); 
 			setTitle(remoteName);
+			defaultRemote = remoteName;
 		} catch (Exception e) { e.printStackTrace(); }
 	}
 
@@ -255,6 +252,7 @@ public class SamsungRemoteHEXGUI4 extends Activity {
 							"Error LG IR transmitting.Only LG G3 support.",
 							Toast.LENGTH_SHORT).show();
 				}
+				toggle = !toggle;
 				return;
 				
 			}
@@ -291,7 +289,7 @@ public class SamsungRemoteHEXGUI4 extends Activity {
 				
 	         }
 			 
-			// The LG path returns early and never flips the toggle.
+			// The LG path flips it before its early return.
 			toggle = !toggle;
 		}
 	}		

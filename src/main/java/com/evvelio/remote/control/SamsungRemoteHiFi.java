@@ -136,7 +136,7 @@ public class SamsungRemoteHiFi extends Activity {
 			if (currentapiVersion>=19)
 			{					
 			 consumerIr = (ConsumerIrManager)getSystemService(Context.CONSUMER_IR_SERVICE);
-				IRb = consumerIr.hasIrEmitter();
+				IRb = consumerIr != null && consumerIr.hasIrEmitter();
 				
 			}
 			

@@ -34,7 +34,7 @@ public class SamsungRemoteSonyMedia extends Activity  {
 		// false, so sendIR takes the reflection path.
 		if (currentapiVersion >= android.os.Build.VERSION_CODES.KITKAT){ 
 			IR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);			
-			IRb = IR.hasIrEmitter();
+			IRb = IR != null && IR.hasIrEmitter();
 		} 
 		osRelease = Build.VERSION.RELEASE;
 		if (osRelease.equals("4.4.3") || osRelease.equals("4.4.4") || currentapiVersion >= android.os.Build.VERSION_CODES.LOLLIPOP){ 

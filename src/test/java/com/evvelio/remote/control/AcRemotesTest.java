@@ -16,6 +16,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The A/C editors, GUIs and voice screens of A/C 1, 2 and 3. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +61,11 @@ public class AcRemotesTest {
 			phone.step(BUTTONS[k]);
 		}
 		assertEquals(Arrays.asList(2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16), sentMs(mark));
+		// A cleared code answers with a toast, here and on the GUI that sends the same codes.
+		phone.play("type:editText1=;Save;Power on;back;A/C 1 GUI;Power on");
+		assertEquals(2, ShadowToast.shownToastCount());
+		assertEquals("Error transmitting...check the code.", ShadowToast.getTextOfLatestToast());
+		assertEquals(mark + 15, IrDevice.transmits.size());
 	}
 
 	@Test

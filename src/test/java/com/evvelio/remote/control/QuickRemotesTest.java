@@ -117,6 +117,15 @@ public class QuickRemotesTest {
 	}
 
 	@Test
+	public void withoutAnIrServiceTheMenuAndScreensOpenAndSendToIrda() {
+		IrDevice.consumerIr = false;
+		Phone phone = Phone.start().play("Sony Media Player;Play");
+		assertTrue(phone.screen() instanceof SamsungRemoteSonyMedia);
+		// The irda path sends the code three times.
+		assertEquals(Arrays.asList(KEYS[4][2], KEYS[4][2], KEYS[4][2]), IrDevice.irdaWrites);
+	}
+
+	@Test
 	public void anHtcTransmitFailureShowsItsToast() {
 		Phone.manufacturer("HTC");
 		IrDevice.emitter = false;

@@ -1,8 +1,8 @@
 // Host stand-in for the phone's IR hardware (a device, not rebuilt): Robolectric has no
 // "consumer_ir" service, so getSystemService(CONSUMER_IR_SERVICE) would be null. This registers one
 // that reports an emitter and records each transmit, refusing what the platform's service refuses,
-// and a Samsung "irda" service object whose write_irsend(String) records each string. Either can be
-// switched off to reach the fallbacks.
+// and a Samsung "irda" service object whose write_irsend(String) records each string. The emitter,
+// the whole "consumer_ir" service or the "irda" one can be switched off to reach the fallbacks.
 package com.evvelio.remote.control.host;
 
 import android.app.Activity;
@@ -55,6 +55,8 @@ public final class IrDevice {
 	public static final List<String> irdaWrites = new ArrayList<>();
 	/** Switch off before the app starts to make the device report no IR emitter (one start). */
 	public static boolean emitter = true;
+	/** Switch off before the app starts to leave "consumer_ir" out, as on a phone without IR (one start). */
+	public static boolean consumerIr = true;
 	/** Switch off before the app starts to leave the "irda" service out (one start). */
 	public static boolean irda = true;
 
@@ -67,7 +69,9 @@ public final class IrDevice {
 		irdaWrites.clear();
 		final boolean hasEmitter = emitter;
 		final boolean hasIrda = irda;
+		ShadowServiceManager.setServiceAvailability(Context.CONSUMER_IR_SERVICE, consumerIr);
 		emitter = true;
+		consumerIr = true;
 		irda = true;
 		ShadowServiceManager.addBinderService(Context.CONSUMER_IR_SERVICE, IConsumerIrService.class,
 				new IConsumerIrService.Stub() {
