@@ -360,7 +360,7 @@ public class AC_Scanner2 extends Activity {
             SendIR(btn_test);
 
             TextCounter.setText("    Code: " + String.valueOf(counter));
-            Toast.makeText(getApplicationContext(),"Transmit command Power On Cool mode current code: " + String.valueOf(counter),0).show();
+            Toast.makeText(getApplicationContext(),"Transmit command Power On Cool mode current code: " + String.valueOf(counter),Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -16,7 +16,7 @@ public class ConsumerIrManagerCompat {
 	private ConsumerIrManagerCompat(Context context) {
 		irManager = (ConsumerIrManager) context.getSystemService(Context.CONSUMER_IR_SERVICE);
 		String release = Build.VERSION.RELEASE;
-		microseconds = release.equals("4.4.3") || release.equals("4.4.4") || Build.VERSION.SDK_INT >= 21;
+		microseconds = release.equals("4.4.3") || release.equals("4.4.4") || Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
 	}
 
 	public static ConsumerIrManagerCompat createInstance(Context context) {

@@ -97,7 +97,7 @@ public class Lirc_IR_Converter extends Activity {
             editBit0Off = (EditText) findViewById(R.id.editTextbit0Off);
 
             SharedPreferences pref =
-                    getSharedPreferences("samsungremote", 0);
+                    getSharedPreferences("samsungremote", MODE_PRIVATE);
 
             // Keys read here must match those written in NEC_Convert_Save. The timing defaults are
             // microseconds, as the edit fields expect.
@@ -137,7 +137,7 @@ public class Lirc_IR_Converter extends Activity {
             releaseVersion = android.os.Build.VERSION.RELEASE;
             // On these releases transmit() takes microsecond durations rather than cycle counts,
             // so SendNEC rescales the pattern.
-            if (releaseVersion.equals("4.4.3") || releaseVersion.equals("4.4.4") || currentapiVersion >= 21) {
+            if (releaseVersion.equals("4.4.3") || releaseVersion.equals("4.4.4") || currentapiVersion >= Build.VERSION_CODES.LOLLIPOP) {
                 needsFrequencyScaling = true;
             }
         }
@@ -145,7 +145,7 @@ public class Lirc_IR_Converter extends Activity {
     public void SendNEC(View view){
 
         SharedPreferences pref =
-                getSharedPreferences("samsungremote", 0);
+                getSharedPreferences("samsungremote", MODE_PRIVATE);
         String strpulses2= pref.getString("PulsesLirc", "38000,346,173");
         editNECout.setText(strpulses2);
 
@@ -257,7 +257,7 @@ public class Lirc_IR_Converter extends Activity {
             editNECout.setText(IR_NEC);
             // Save NEC pulses and the manual configuration to shared preferences
             SharedPreferences pref =
-                    getSharedPreferences("samsungremote", 0);
+                    getSharedPreferences("samsungremote", MODE_PRIVATE);
             SharedPreferences.Editor editor = pref.edit();
             editor.putString("PulsesLirc", IR_NEC);
             editor.putString("LircFreq", Freq);

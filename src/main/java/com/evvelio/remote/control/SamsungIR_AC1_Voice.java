@@ -112,14 +112,14 @@ public class SamsungIR_AC1_Voice extends Activity implements RecognitionListener
 	    currentapiVersion = android.os.Build.VERSION.SDK_INT;
 	    // ConsumerIrManager exists only from API 19. Below that, IR stays null and IRb stays
 	    // false, so SendIR always takes the reflection path.
-	    if (currentapiVersion >= 19) {
+	    if (currentapiVersion >= android.os.Build.VERSION_CODES.KITKAT) {
     	IR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
 	     IRb = IR != null && IR.hasIrEmitter();
 	    }
 	    osRelease = android.os.Build.VERSION.RELEASE;
 	    // On these releases transmit expects microseconds rather than carrier cycles, so SendIR
 	    // converts each timing.
-	    if (osRelease.equals("4.4.3") || osRelease.equals("4.4.4") || currentapiVersion >= 21) {
+	    if (osRelease.equals("4.4.3") || osRelease.equals("4.4.4") || currentapiVersion >= android.os.Build.VERSION_CODES.LOLLIPOP) {
 	    scaleTiming = true;
 			 }
 	}
@@ -289,7 +289,7 @@ public class SamsungIR_AC1_Voice extends Activity implements RecognitionListener
 	 * timings.
 	 */
 	public void SendIR(String IR_code) {
-	    if ((currentapiVersion >= 19) && IRb) {
+	    if ((currentapiVersion >= android.os.Build.VERSION_CODES.KITKAT) && IRb) {
 	    try {
 			String p[] = IR_code.split(",");
 			// A string holding only a frequency gives an empty pattern. A non-numeric field throws

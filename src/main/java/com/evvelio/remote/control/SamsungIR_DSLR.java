@@ -85,11 +85,11 @@ public class SamsungIR_DSLR extends Activity {
 	       }
 		  }
 		  else {
-		     if (currentapiVersion >= 19) {
+		     if (currentapiVersion >= android.os.Build.VERSION_CODES.KITKAT) {
 	          IR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
 	          IRb= IR != null && IR.hasIrEmitter();
 	         }
-	         if ((osRelease.equals("4.4.3") || osRelease.equals("4.4.4") || currentapiVersion >= 21 ) && IRst==false) {
+	         if ((osRelease.equals("4.4.3") || osRelease.equals("4.4.4") || currentapiVersion >= android.os.Build.VERSION_CODES.LOLLIPOP ) && IRst==false) {
 	    	 scaleTiming = true;
 	         }
 		    }
@@ -166,7 +166,7 @@ public class SamsungIR_DSLR extends Activity {
 		      }
 		     return;
 		    }
-			if ((currentapiVersion >= 19) && IRb) {
+			if ((currentapiVersion >= android.os.Build.VERSION_CODES.KITKAT) && IRb) {
 		     try {
 		    	int[] pattern = IRtimings;
 				 // pattern is IRtimings, so transmit receives the scaled values when scaleTiming

@@ -49,9 +49,8 @@ public class SamsungIR_MyGeneralRemote2 extends Activity {
 		setContentView(R.layout.act_sam_ir_mygeneralremote2);
 		setTitle(" General Remote Control ");
 
-		// Mode 0 is MODE_PRIVATE. The button count, names and codes all live in this one
-		// preferences file.
-		preferences = getSharedPreferences("samsungremote", 0);
+		// The button count, names and codes all live in this one preferences file.
+		preferences = getSharedPreferences("samsungremote", MODE_PRIVATE);
 
 		//Inflate the layout with the buttons
 		LinearLayout ll = (LinearLayout) findViewById(R.id.buttonlayout2);
@@ -122,18 +121,18 @@ public class SamsungIR_MyGeneralRemote2 extends Activity {
 
 		// On HTC below API 19, IR stays null and IRb false, so SendIR always takes the reflection
 		// path.
-		if (androidman.contains("HTC") && currentapiVersion < 19) {
+		if (androidman.contains("HTC") && currentapiVersion < Build.VERSION_CODES.KITKAT) {
 			Toast.makeText(getApplicationContext(),
 					"Your phone is HTC. API < 19.", Toast.LENGTH_LONG)
 					.show();
-		} else if (currentapiVersion >= 19) {
+		} else if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
 			IR = (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);
 			IRb = IR != null && IR.hasIrEmitter();
 		}
 		osRelease = Build.VERSION.RELEASE;
 		// Release strings are compared exactly, so any other 4.4.x below API 21 sends its values
 		// unscaled.
-		if (osRelease.equals("4.4.3") || osRelease.equals("4.4.4") || currentapiVersion >= 21) {
+		if (osRelease.equals("4.4.3") || osRelease.equals("4.4.4") || currentapiVersion >= Build.VERSION_CODES.LOLLIPOP) {
 			scaleFrames = true ;
 		}
 	}//onCreate
@@ -227,7 +226,7 @@ public class SamsungIR_MyGeneralRemote2 extends Activity {
 				IR1 = Utils
 						.convertProntoHexStringToIntString(IR1);
 			}
-			if (currentapiVersion >= 19 && IRb) {
+			if (currentapiVersion >= Build.VERSION_CODES.KITKAT && IRb) {
 				try {							
 					// Expected form is "frequency,d1,d2,...". A non-number, an empty string or an
 					// empty field makes parseInt throw, and the catch below reports it as a

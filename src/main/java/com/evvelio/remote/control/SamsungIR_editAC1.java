@@ -225,7 +225,7 @@ public String IR_codeSwing2;
 			/*
 			 * Set up IR transmitter.
 			 */
-			if (currentapiVersion >= 19) {
+			if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
 				IR = (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);
 				IRb = IR != null && IR.hasIrEmitter();
 			}
@@ -234,7 +234,7 @@ public String IR_codeSwing2;
 
 			// Compared as exact release strings, so any other 4.4.x keeps scaleFrames false unless
 			// the API level is 21 or higher.
-			if (releaseVersion.equals("4.4.3") || releaseVersion.equals("4.4.4") || currentapiVersion >= 21) {
+			if (releaseVersion.equals("4.4.3") || releaseVersion.equals("4.4.4") || currentapiVersion >= Build.VERSION_CODES.LOLLIPOP) {
 				// Android 5.0.0 API 21
 				scaleFrames = true;
 			}
@@ -424,7 +424,7 @@ public String IR_codeSwing2;
 						Toast.LENGTH_SHORT).show();
 			}
 
-		} else if ((currentapiVersion >= 19) && (IRb)) {
+		} else if ((currentapiVersion >= Build.VERSION_CODES.KITKAT) && (IRb)) {
 
 			try {
 				// Only 4.4.3, 4.4.4 and API 21+ get microsecond durations; other releases with an

@@ -101,9 +101,8 @@ public class SamsungRemoteCable extends Activity {
         androidVersion = android.os.Build.VERSION.RELEASE;
         currentapiVersion = android.os.Build.VERSION.SDK_INT;
         androidman = android.os.Build.MANUFACTURER;
-        // Mode 0 is MODE_PRIVATE. The keys "IRst" and "IRlge" default to false and are not written
-        // anywhere in this class.
-        preferences = getSharedPreferences("samsungremote", 0);
+        // The keys "IRst" and "IRlge" default to false and are not written anywhere in this class.
+        preferences = getSharedPreferences("samsungremote", MODE_PRIVATE);
 
         // HTC is checked first and is case-sensitive, so on HTC devices neither preference is read
         // and none of the other IR objects are set up.
@@ -143,7 +142,7 @@ public class SamsungRemoteCable extends Activity {
             } else {
                 // CONSUMER_IR_SERVICE exists only from API 19. Below that, IR stays null and IRb
                 // stays false, and SendIR checks both before using IR.
-                if (currentapiVersion >= 19) {
+                if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
                     IR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
                     IRb = IR != null && IR.hasIrEmitter();
 
@@ -152,7 +151,7 @@ public class SamsungRemoteCable extends Activity {
                 // Release names are compared as exact strings, so other 4.4.x releases on API
                 // 19/20 keep sending cycle counts. Setting the "IRst" preference to true turns off
                 // scaling on every version.
-                if ((androidVersion.equals("4.4.3") || androidVersion.equals("4.4.4") || currentapiVersion >= 21) && !IRst) {
+                if ((androidVersion.equals("4.4.3") || androidVersion.equals("4.4.4") || currentapiVersion >= Build.VERSION_CODES.LOLLIPOP) && !IRst) {
                     // pulses are sent as microseconds instead of carrier cycles
                     scaleFrames = true;
 
@@ -553,7 +552,7 @@ public class SamsungRemoteCable extends Activity {
                 } else {
                     // IRb is true only if onCreate ran the API 19 setup and hasIrEmitter()
                     // reported an emitter, so IR is non-null whenever this branch runs.
-                    if (currentapiVersion >= 19 && IRb) {
+                    if (currentapiVersion >= Build.VERSION_CODES.KITKAT && IRb) {
 
                         try {
                             // The frame array is converted in place. It is rebuilt on every call,

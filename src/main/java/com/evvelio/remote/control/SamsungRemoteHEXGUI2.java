@@ -107,7 +107,7 @@ public class SamsungRemoteHEXGUI2 extends Activity {
 	       else
 	       {		
 	    	      
-	             if (currentapiVersion >= 19) {
+	             if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
 	            	 IR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
 	            	 // IRb is static and decides whether sendIRCode uses ConsumerIrManager. It
 	            	 // stays false on the HTC and LG paths.
@@ -122,7 +122,7 @@ public class SamsungRemoteHEXGUI2 extends Activity {
 	          if (bv.equals("4.4.3")||bv.equals("4.4.4")) {
 	              needsFrameScaling = true;
 	          }
-	          else if (currentapiVersion >= 21) {
+	          else if (currentapiVersion >= Build.VERSION_CODES.LOLLIPOP) {
 	              needsFrameScaling = true;
 	          }
 	       }
@@ -296,7 +296,7 @@ public class SamsungRemoteHEXGUI2 extends Activity {
 				
 			}
 			//------ Standard-------------------------------------
-			else if (currentapiVersion >= 19 && IRb)
+			else if (currentapiVersion >= Build.VERSION_CODES.KITKAT && IRb)
 			{
 				
 				try {

@@ -94,7 +94,7 @@ public class SamsungRemoteHEXGUI4 extends Activity {
 	       else
 	       {		
 	    	      
-	             if (currentapiVersion >= 19) {
+	             if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
 	            	 IR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
 	            	 // IRb is static and selects the ConsumerIrManager path in sendIRCode.
 	            	 IRb = IR != null && IR.hasIrEmitter();
@@ -107,7 +107,7 @@ public class SamsungRemoteHEXGUI4 extends Activity {
 	          if (bv.equals("4.4.3")||bv.equals("4.4.4")) {
 	              needsFrameScaling = true;
 	          }
-	          else if (currentapiVersion >= 21) {
+	          else if (currentapiVersion >= Build.VERSION_CODES.LOLLIPOP) {
 	              needsFrameScaling = true;
 	          }
 	       }
@@ -257,7 +257,7 @@ public class SamsungRemoteHEXGUI4 extends Activity {
 				
 			}
 			//------ Standard-------------------------------------
-			else if (currentapiVersion >= 19 && IRb)
+			else if (currentapiVersion >= Build.VERSION_CODES.KITKAT && IRb)
 			{
 				
 				try {

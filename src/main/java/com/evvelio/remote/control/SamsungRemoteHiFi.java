@@ -86,10 +86,9 @@ public class SamsungRemoteHiFi extends Activity {
 		//*********get MANUFACTURER
 		androidman=android.os.Build.MANUFACTURER;
 		
-		// Mode 0 keeps these preferences private to the app. A stored "IRst" of true stops the
-		// cycle-to-microsecond scaling, and "IRlge" selects the LG blaster path. Both default to
-		// false when never written.
-		preferences=getSharedPreferences("samsungremote", 0);
+		// A stored "IRst" of true stops the cycle-to-microsecond scaling, and "IRlge" selects the LG
+		// blaster path. Both default to false when never written.
+		preferences=getSharedPreferences("samsungremote", MODE_PRIVATE);
         boolean IRst = preferences.getBoolean("IRst", false);
         IRlge = preferences.getBoolean("IRlge", false);
        
@@ -133,7 +132,7 @@ public class SamsungRemoteHiFi extends Activity {
 			
 			// CONSUMER_IR_SERVICE exists from API 19. Below that level IRb stays false, so SendIR
 			// falls through to the "irda" path.
-			if (currentapiVersion>=19)
+			if (currentapiVersion>=Build.VERSION_CODES.KITKAT)
 			{					
 			 consumerIr = (ConsumerIrManager)getSystemService(Context.CONSUMER_IR_SERVICE);
 				IRb = consumerIr != null && consumerIr.hasIrEmitter();
@@ -141,7 +140,7 @@ public class SamsungRemoteHiFi extends Activity {
 			}
 			
 			//4.4 try to fix
-			if (osRelease.equals("4.4.4") || osRelease.equals("4.4.3") || currentapiVersion>=21) if (!IRst) scaleFrames=true;
+			if (osRelease.equals("4.4.4") || osRelease.equals("4.4.3") || currentapiVersion>=Build.VERSION_CODES.LOLLIPOP) if (!IRst) scaleFrames=true;
 		}
 	
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.widget.TextView;
 
 import com.evvelio.remote.control.host.IrDevice;
@@ -54,7 +55,7 @@ public class AcRemotesTest {
 	public void editorSavesCleanedCodesAndSendsEachSavedCode() {
 		Phone phone = saveCodes(Phone.start().step("A/C 1 Setup"));
 		phone.play("type:editText1=[38000, 346, 173, 22, 65];Save;Power on");
-		assertEquals("38000,346,173,22,65", phone.screen().getSharedPreferences("samsungremote", 0).getString("IR13", null));
+		assertEquals("38000,346,173,22,65", phone.screen().getSharedPreferences("samsungremote", Context.MODE_PRIVATE).getString("IR13", null));
 		assertEquals("38000,9105,4552,578,1710", IrDevice.lastTransmit());
 		int mark = IrDevice.transmits.size();
 		for (int k = 1; k < BUTTONS.length; k++) {

@@ -74,7 +74,7 @@ public class MenuTest {
 	public void irCheckboxesAreSavedAndReadBack() {
 		Phone.start().step("LG IR blaster");
 		Context app = org.robolectric.RuntimeEnvironment.getApplication();
-		assertTrue(app.getSharedPreferences("samsungremote", 0).getBoolean("IRlge", false));
+		assertTrue(app.getSharedPreferences("samsungremote", Context.MODE_PRIVATE).getBoolean("IRlge", false));
 		SamsungRemote again = Robolectric.buildActivity(SamsungRemote.class).setup().get();
 		assertTrue(((CheckBox) again.findViewById(R.id.checkBox2)).isChecked());
 		assertTrue(!((CheckBox) again.findViewById(R.id.checkBox1)).isChecked());
@@ -85,7 +85,7 @@ public class MenuTest {
 		ShadowBuild.setDevice("g3");
 		Phone phone = Phone.start();
 		assertTrue(((CheckBox) phone.screen().findViewById(R.id.checkBox2)).isChecked());
-		assertTrue(phone.screen().getSharedPreferences("samsungremote", 0).getBoolean("IRlge", false));
+		assertTrue(phone.screen().getSharedPreferences("samsungremote", Context.MODE_PRIVATE).getBoolean("IRlge", false));
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Your phone is LG G3"));
 	}
 
