@@ -119,14 +119,14 @@ public class AC_Scanner2 extends Activity {
                     IRb = IR != null && IR.hasIrEmitter();  // IR
                 }
 
-                bv = Build.VERSION.RELEASE;
+                osRelease = Build.VERSION.RELEASE;
                 // Exact string match on the release name, so only these two 4.4 point releases
                 // count; every other 4.4.x stays false.
-                if (bv.equals("4.4.3") || bv.equals("4.4.4")) {
-                    b = true;
+                if (osRelease.equals("4.4.3") || osRelease.equals("4.4.4")) {
+                    scaleTiming = true;
                 } else {
                     if (currentapiVersion >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-                        b = true;
+                        scaleTiming = true;
                     }
 
                 }
@@ -138,9 +138,9 @@ public class AC_Scanner2 extends Activity {
 
     // IR BLASTER =====
     public boolean IRb = false;// IR
-    boolean b = false;// IR API SETS
+    boolean scaleTiming = false;// IR API SETS
     int currentapiVersion;  // IR
-    String bv; // IR
+    String osRelease; // IR
     /**
      * Expects "frequency,n1,n2,..." with plain decimal integers; a non-numeric entry, such as a
      * saved frequency that is empty, gives an error toast and nothing is sent.
@@ -189,10 +189,10 @@ public class AC_Scanner2 extends Activity {
 
         if (currentapiVersion >= android.os.Build.VERSION_CODES.KITKAT && IRb) {
             try {
-                // b is set only for Android 4.4.3, 4.4.4 and Lollipop or later, where
+                // scaleTiming is set only for Android 4.4.3, 4.4.4 and Lollipop or later, where
                 // ConsumerIrManager.transmit takes durations in microseconds; on earlier 4.4
                 // releases the pattern is passed unconverted, in carrier cycles.
-                if (b) {
+                if (scaleTiming) {
                     // convert carrier cycles to microseconds
                     for (int i = 0, len = pattern.length; i < len; i++) {
                         pattern[i] = (int) ((pattern[i] * 1000000F / freq));

@@ -32,7 +32,7 @@ public class Lirc_IR_Converter extends Activity {
     EditText editBit0On;
     EditText editBit0Off;
 
-    boolean needsFrequencyScaling = false;
+    boolean needsTimeScaling = false;
     String releaseVersion;
     int currentapiVersion;
     public String HEX1;
@@ -138,7 +138,7 @@ public class Lirc_IR_Converter extends Activity {
             // On these releases transmit() takes microsecond durations rather than cycle counts,
             // so SendNEC rescales the pattern.
             if (releaseVersion.equals("4.4.3") || releaseVersion.equals("4.4.4") || currentapiVersion >= Build.VERSION_CODES.LOLLIPOP) {
-                needsFrequencyScaling = true;
+                needsTimeScaling = true;
             }
         }
 
@@ -164,7 +164,7 @@ public class Lirc_IR_Converter extends Activity {
 
                 // convert carrier-cycle counts to microseconds
                 int[] frame = IRresult;
-                if (needsFrequencyScaling) {
+                if (needsTimeScaling) {
                     int length = frame.length;
                     for (int i = 0; i < length; i++) {
                         // At 38000 Hz, 346 cycles become 346 * 1000000 / 38000 = 9105 µs after

@@ -105,11 +105,11 @@ public class NEC_Converter extends Activity {
 	public  void NEC_Convert_Save(View v)   {
 
 		try{
-		    String ag1 = editNECtext1.getText().toString().trim();
-		    String ag2 = editNECtext2.getText().toString().trim();
+		    String hex1 = editNECtext1.getText().toString().trim();
+		    String hex2 = editNECtext2.getText().toString().trim();
            
-		    HexToBinary1(ag1);
-		    HexToBinary2(ag2);
+		    HexToBinary1(hex1);
+		    HexToBinary2(hex2);
 		   
 		    // Every bit becomes a 22-cycle mark and a 65-cycle (1) or 22-cycle (0) space. Neither
 		    // replacement holds a 0 or 1, so the second replace leaves the first one's output

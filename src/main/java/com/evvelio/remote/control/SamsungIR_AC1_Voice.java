@@ -66,9 +66,9 @@ public class SamsungIR_AC1_Voice extends Activity implements RecognitionListener
 	SharedPreferences preferences;    
 	String osRelease; 
 	int currentapiVersion;
-	TextView temps1;
-	TextView temps2;
-	TextView temps3;
+	TextView textFan;
+	TextView textTemp;
+	TextView textMode;
 	
 	@Override
  	protected void onCreate(Bundle savedInstanceState)  {
@@ -94,12 +94,12 @@ public class SamsungIR_AC1_Voice extends Activity implements RecognitionListener
 		IR_code10 = preferences.getString("IR103","38000,373,146");
 		IR_codeSwing1 = preferences.getString("IRSwing1","38000,373,146");
 		IR_codeSwing2 = preferences.getString("IRSwing2","38000,373,146");
-		temps1 = (TextView) findViewById(R.id.textView1);
-		temps1.setText("Fan speed");
-		temps2 = (TextView) findViewById(R.id.textView2);
-		temps2.setText("Temperature");
-		temps3 = (TextView) findViewById(R.id.textView3);
-		temps3.setText("Mode");
+		textFan = (TextView) findViewById(R.id.textView1);
+		textFan.setText("Fan speed");
+		textTemp = (TextView) findViewById(R.id.textView2);
+		textTemp.setText("Temperature");
+		textMode = (TextView) findViewById(R.id.textView3);
+		textMode.setText("Mode");
 		mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(this.getBaseContext());
 		mSpeechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
 		mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
@@ -150,11 +150,11 @@ public class SamsungIR_AC1_Voice extends Activity implements RecognitionListener
 		Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 		vibrator.vibrate(50);
 		SendIR(IR_code1);
-		temps3.setTextColor(Color.BLUE);
-	    temps3.setText("Mode Cool");
-	    temps1.setText("Fan auto");
-	    temps2.setTextColor(Color.WHITE);
-	    temps2.setText("Temp 2");
+		textMode.setTextColor(Color.BLUE);
+	    textMode.setText("Mode Cool");
+	    textFan.setText("Fan auto");
+	    textTemp.setTextColor(Color.WHITE);
+	    textTemp.setText("Temp 2");
 	    counterTemp=2;
 	    counterMode=1;
 	    counterFan=0;
@@ -164,10 +164,10 @@ public class SamsungIR_AC1_Voice extends Activity implements RecognitionListener
 	public void SendIRpowerOff(){
 		Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 		vibrator.vibrate(50);
-		temps1.setTextColor(Color.RED);
-		temps1.setText("Power Off");
-	    temps3.setText("");
-	    temps2.setText("");
+		textFan.setTextColor(Color.RED);
+		textFan.setText("Power Off");
+	    textMode.setText("");
+	    textTemp.setText("");
 		SendIR(IR_code7);
 		
 	}
@@ -180,19 +180,19 @@ public class SamsungIR_AC1_Voice extends Activity implements RecognitionListener
 		Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 		vibrator.vibrate(50);
 		counterFan=counterFan+1;
-		if (counterFan==1) {SendIRFanLow();  temps1.setText("Fan low");}
-		if (counterFan==2) {SendIRFanMedium();  temps1.setText("Fan medium");}
-		if (counterFan==3) {SendIRFanHigh();  temps1.setText("Fan high");}
-		if (counterFan==4) {SendIRFanAuto();  temps1.setText("Fan auto");counterFan=0;}
+		if (counterFan==1) {SendIRFanLow();  textFan.setText("Fan low");}
+		if (counterFan==2) {SendIRFanMedium();  textFan.setText("Fan medium");}
+		if (counterFan==3) {SendIRFanHigh();  textFan.setText("Fan high");}
+		if (counterFan==4) {SendIRFanAuto();  textFan.setText("Fan auto");counterFan=0;}
 	}
 	
 	public void SendIRTempUp(){
 		Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 		vibrator.vibrate(50);
 		   counterTemp=counterTemp+1;
-		   if (counterTemp==1){SendIRTemp1(); temps2.setTextColor(Color.BLUE); temps2.setText("Temp 1");}
-		   if (counterTemp==2){SendIRTemp2(); temps2.setTextColor(Color.WHITE); temps2.setText("Temp 2");}
-		   if (counterTemp==3){SendIRTemp3(); temps2.setTextColor(Color.RED); temps2.setText("Temp 3");}
+		   if (counterTemp==1){SendIRTemp1(); textTemp.setTextColor(Color.BLUE); textTemp.setText("Temp 1");}
+		   if (counterTemp==2){SendIRTemp2(); textTemp.setTextColor(Color.WHITE); textTemp.setText("Temp 2");}
+		   if (counterTemp==3){SendIRTemp3(); textTemp.setTextColor(Color.RED); textTemp.setText("Temp 3");}
 		   // At the top it clamps to 3 without sending, so "up" at Temp 3 transmits nothing.
 		   if (counterTemp>=4) {counterTemp=3;}
 	} 
@@ -203,9 +203,9 @@ public class SamsungIR_AC1_Voice extends Activity implements RecognitionListener
 		    counterTemp=counterTemp-1;
 			// At the bottom it clamps to 1 and still resends Temp 1.
 			if (counterTemp<=0) {counterTemp=1;}
-			if (counterTemp==1){SendIRTemp1(); temps2.setTextColor(Color.BLUE); temps2.setText("Temp 1");}
-			if (counterTemp==2){SendIRTemp2(); temps2.setTextColor(Color.WHITE); temps2.setText("Temp 2");}
-			if (counterTemp==3){SendIRTemp3(); temps2.setTextColor(Color.RED); temps2.setText("Temp 3");}
+			if (counterTemp==1){SendIRTemp1(); textTemp.setTextColor(Color.BLUE); textTemp.setText("Temp 1");}
+			if (counterTemp==2){SendIRTemp2(); textTemp.setTextColor(Color.WHITE); textTemp.setText("Temp 2");}
+			if (counterTemp==3){SendIRTemp3(); textTemp.setTextColor(Color.RED); textTemp.setText("Temp 3");}
 			
 	}
 	
@@ -213,11 +213,11 @@ public class SamsungIR_AC1_Voice extends Activity implements RecognitionListener
 		Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 		vibrator.vibrate(50);
 		 counterMode=counterMode+1;
-		 if (counterMode==1){SendIRModeCool(); temps3.setTextColor(Color.BLUE);  temps3.setText("Mode Cool");}
-		 if (counterMode==2){SendIRModeDry(); temps3.setTextColor(Color.BLUE);  temps3.setText("Mode Dry");}
-		 if (counterMode==3){SendIRModeFan(); temps3.setTextColor(Color.WHITE);  temps3.setText("Mode Fan");}
-		 if (counterMode==4){SendIRModeHeat(); temps3.setTextColor(Color.RED);  temps3.setText("Mode Heat");}
-	     if (counterMode==5) {SendIRModeAuto(); temps3.setTextColor(Color.WHITE);  temps3.setText("Mode Auto");counterMode=0;}
+		 if (counterMode==1){SendIRModeCool(); textMode.setTextColor(Color.BLUE);  textMode.setText("Mode Cool");}
+		 if (counterMode==2){SendIRModeDry(); textMode.setTextColor(Color.BLUE);  textMode.setText("Mode Dry");}
+		 if (counterMode==3){SendIRModeFan(); textMode.setTextColor(Color.WHITE);  textMode.setText("Mode Fan");}
+		 if (counterMode==4){SendIRModeHeat(); textMode.setTextColor(Color.RED);  textMode.setText("Mode Heat");}
+	     if (counterMode==5) {SendIRModeAuto(); textMode.setTextColor(Color.WHITE);  textMode.setText("Mode Auto");counterMode=0;}
 	}
 	
 	public void SendIRSwing(){
@@ -355,10 +355,10 @@ public void onEndOfSpeech() {
 }
 
 @Override
-public void onError(int arg0) {
+public void onError(int error) {
 	// Restarts after no match or a speech timeout so voice control keeps running. Other errors
 	// would come back at once, so listening stops until Start is pressed again.
-	if (arg0 == SpeechRecognizer.ERROR_NO_MATCH || arg0 == SpeechRecognizer.ERROR_SPEECH_TIMEOUT)
+	if (error == SpeechRecognizer.ERROR_NO_MATCH || error == SpeechRecognizer.ERROR_SPEECH_TIMEOUT)
 	mSpeechRecognizer.startListening(mSpeechRecognizerIntent);
 	
 }

@@ -100,8 +100,8 @@ public class SamsungIR_MyGeneralRemote2 extends Activity {
 		for (int i = 0; i < btn.length; i++) {
 			btn[i].setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
-					Integer mp = (Integer) v.getTag();
-					SendIRG(mp);
+					Integer index = (Integer) v.getTag();
+					SendIRG(index);
 				}
 			});
 		}
@@ -109,8 +109,8 @@ public class SamsungIR_MyGeneralRemote2 extends Activity {
 		for (int i = 0; i <btn.length; i++) {
 			btn[i].setOnLongClickListener(new View.OnLongClickListener() {
 				public boolean onLongClick(View v) {
-					Integer mp = (Integer) v.getTag();
-					Dialog(mp);
+					Integer index = (Integer) v.getTag();
+					Dialog(index);
 					return true;
 				}
 			});								

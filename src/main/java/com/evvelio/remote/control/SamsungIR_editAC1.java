@@ -454,12 +454,12 @@ public String IR_codeSwing2;
 				// lands in the catch and gets the toast.
 				samsung.getClass();
 
-				Class sitdac = samsung.getClass();
+				Class irdaClass = samsung.getClass();
 				Class[] irsend = new Class[1];
 				irsend[0] = String.class;
-				Method methodcall1 = sitdac.getMethod(
+				Method writeIrsend = irdaClass.getMethod(
 						"write_irsend", irsend);
-				methodcall1.invoke(samsung, IR1);
+				writeIrsend.invoke(samsung, IR1);
 			} catch (Exception e) {
 
 				e.printStackTrace();

@@ -36,7 +36,7 @@ import org.json.JSONObject;
 public class SamsungRemoteHEXGUI2 extends Activity {
 	private static final int REMOTES_MENU_GROUP = 777;
 	JSONObject currentRemote = null;
-	String defaultRemote, savedRemote,androidman,bv;
+	String defaultRemote, savedRemote,androidman,osRelease;
 	private static IIRComm irComm;
 	static int currentapiVersion;
 	ConsumerIrManagerCompat mCIR;
@@ -116,10 +116,10 @@ public class SamsungRemoteHEXGUI2 extends Activity {
 	             }
 	         
 	          // on 4.4.3, 4.4.4 and API 21+ the frame is converted from carrier cycles to microseconds
-	          bv = Build.VERSION.RELEASE;
+	          osRelease = Build.VERSION.RELEASE;
 	          // Example of the scaling in sendIRCode: at 38000 Hz, a value of 38 cycles becomes 38
 	          // * 1e6 / 38000 = 1000.
-	          if (bv.equals("4.4.3")||bv.equals("4.4.4")) {
+	          if (osRelease.equals("4.4.3")||osRelease.equals("4.4.4")) {
 	              needsFrameScaling = true;
 	          }
 	          else if (currentapiVersion >= Build.VERSION_CODES.LOLLIPOP) {

@@ -503,12 +503,12 @@ public class SamsungRemoteHiFi extends Activity {
 		    // through reflection. It receives fullPattern, the comma string after any Pronto
 		    // conversion, not the parsed frame. A missing service or method ends up in the catch
 		    // below.
-		    Object svmService = getSystemService("irda");
+		    Object irdaService = getSystemService("irda");
 
-		    final Class<?> svmClass = svmService.getClass();
-		    final Method write_irsend = svmClass.getMethod("write_irsend",
+		    final Class<?> irdaClass = irdaService.getClass();
+		    final Method write_irsend = irdaClass.getMethod("write_irsend",
 		            new Class[] { String.class });
-		    write_irsend.invoke(svmService, fullPattern);
+		    write_irsend.invoke(irdaService, fullPattern);
 		
 			} catch (Exception e) {
 					e.printStackTrace();

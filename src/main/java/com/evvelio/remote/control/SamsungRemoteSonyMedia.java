@@ -19,7 +19,7 @@ public class SamsungRemoteSonyMedia extends Activity  {
 	int currentapiVersion;
 	ConsumerIrManager IR;
 	public boolean IRb = false;
-	boolean kitKatOrLater = false;
+	boolean scaleTiming = false;
 	String osRelease;
 
 	@SuppressLint("NewApi")
@@ -38,7 +38,7 @@ public class SamsungRemoteSonyMedia extends Activity  {
 		} 
 		osRelease = Build.VERSION.RELEASE;
 		if (osRelease.equals("4.4.3") || osRelease.equals("4.4.4") || currentapiVersion >= android.os.Build.VERSION_CODES.LOLLIPOP){ 
-			kitKatOrLater = true;
+			scaleTiming = true;
 		} 
 	
 	}
@@ -138,7 +138,7 @@ public class SamsungRemoteSonyMedia extends Activity  {
 	
 	/**
 	 * With a KitKat emitter, the first field becomes the frequency and the rest the pattern:
-	 * "40000,96,24" gives transmit(40000, {2400,600}) in microseconds where kitKatOrLater, else
+	 * "40000,96,24" gives transmit(40000, {2400,600}) in microseconds where scaleTiming, else
 	 * {96,24}. An empty or non-numeric field throws and ends in a toast without sending anything.
 	 */
 	public void sendIR(String IR1) {
@@ -150,7 +150,7 @@ public class SamsungRemoteSonyMedia extends Activity  {
 			int IRresult[]=new int[IR_parts.length-1];
 			for(int i=0;i<IR_parts.length-1;i++){
 				IRresult[i]=Integer.parseInt(IR_parts[i+1]);
-				if (kitKatOrLater) IRresult[i]=(int) (1000000f * IRresult[i] / f);
+				if (scaleTiming) IRresult[i]=(int) (1000000f * IRresult[i] / f);
 			}
 			int frame[] = IRresult;		
 
