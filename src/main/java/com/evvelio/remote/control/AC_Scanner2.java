@@ -209,10 +209,9 @@ public class AC_Scanner2 extends Activity {
             // by reflection and given the original comma string, frequency included, with no unit
             // conversion.
             try {
-                Object ss = (Object) getSystemService("irda");
-                ss.getClass();
-                Method MyMethod = ss.getClass().getMethod("write_irsend", new Class[]{String.class});
-                MyMethod.invoke(ss, ir_code);
+                Object irdaService = getSystemService("irda");
+                Method writeIrsend = irdaService.getClass().getMethod("write_irsend", new Class[]{String.class});
+                writeIrsend.invoke(irdaService, ir_code);
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.e("Samsung IR ", "Error transmitting...");

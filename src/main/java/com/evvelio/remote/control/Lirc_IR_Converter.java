@@ -157,13 +157,12 @@ public class Lirc_IR_Converter extends Activity {
                 String[] IR_parts = IR_NEC.split(",");
                 int frequency = Integer.parseInt(IR_parts[0]);
 
-                int[] IRresult = new int[IR_parts.length - 1];
+                int[] frame = new int[IR_parts.length - 1];
                 for (int i = 0; i < IR_parts.length - 1; i++) {
-                    IRresult[i] = Integer.parseInt(IR_parts[i+1]);
+                    frame[i] = Integer.parseInt(IR_parts[i+1]);
                 }
 
                 // convert carrier-cycle counts to microseconds
-                int[] frame = IRresult;
                 if (needsTimeScaling) {
                     int length = frame.length;
                     for (int i = 0; i < length; i++) {
@@ -181,21 +180,14 @@ public class Lirc_IR_Converter extends Activity {
         } else {
             // Fallback: Samsung's hidden "irda" service, called via reflection
             try {
-                Object irService;
-                irService = getSystemService("irda");
+                Object irService = getSystemService("irda");
                 // Throws NullPointerException when the service does not exist, which lands in the
                 // catch below.
-                irService.getClass();
-
                 Class<? extends Object> irClass = irService.getClass();
-                Class[] params = new Class[1];
-                params[0] = String.class;
-                Method sendIR = irClass.getMethod("write_irsend", params);
+                Method sendIR = irClass.getMethod("write_irsend", String.class);
 
-                Object[] args = new Object[1];
-                args[0] = IR_NEC;
                 // This service gets the pulse string as-is, in cycle counts, with no rescaling.
-                sendIR.invoke(irService, args);
+                sendIR.invoke(irService, IR_NEC);
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.e("Samsung IR ","Error transmitting...");

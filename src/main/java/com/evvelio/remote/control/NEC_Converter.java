@@ -62,12 +62,11 @@ public class NEC_Converter extends Activity {
         	try {       		       	
         		String[] IR_parts =IR_NEC.split(",");
                 int f = Integer.parseInt(IR_parts[0]);
-                int IRresult[] = new int[IR_parts.length-1];
+                int frame[] = new int[IR_parts.length-1];
                 for(int i = 0; i < IR_parts.length-1; i++) {
-                    IRresult[i] = Integer.parseInt(IR_parts[i+1]);
+                    frame[i] = Integer.parseInt(IR_parts[i+1]);
                     
                 }
-                int frame[] = IRresult;
 
                 // convert pulse counts to microseconds
                 if(scaleTiming) {
@@ -88,11 +87,8 @@ public class NEC_Converter extends Activity {
         		Object service = getSystemService("irda"); 
         		// This throws NullPointerException when there is no "irda" service, and the catch
         		// below reports it.
-        		service.getClass(); 
         		Class irclass= service.getClass();
-        		Class param[] = new Class[1];
-        		param[0] = String.class;
-        		Method writeIrsend = irclass.getMethod("write_irsend", param);
+        		Method writeIrsend = irclass.getMethod("write_irsend", String.class);
          		writeIrsend.invoke(service,IR_NEC );
         	}catch(Exception e){
 	            e.printStackTrace();

@@ -312,12 +312,11 @@ public class RGBLED_scanner extends Activity {
         	try {       		       	
         		String[] IR_parts =IR1.split(",");
                 int f = Integer.parseInt(IR_parts[0]);
-                int IRresult[] = new int[IR_parts.length-1];
+                int frame[] = new int[IR_parts.length-1];
                 for(int i = 0; i < IR_parts.length-1; i++) {
-                    IRresult[i] = Integer.parseInt(IR_parts[i+1]);
+                    frame[i] = Integer.parseInt(IR_parts[i+1]);
                     
                 }
-                int frame[] = IRresult;
 
                 // convert pulse counts to microseconds
                 if(scaleTiming) {
@@ -342,11 +341,8 @@ public class RGBLED_scanner extends Activity {
         		Object service = getSystemService("irda"); 
         		// This throws NullPointerException when the device has no "irda" service, and the
         		// catch reports it.
-        		service.getClass(); 
         		Class irclass= service.getClass();
-        		Class param[] = new Class[1];
-        		param[0] = String.class;
-        		Method writeIrsend = irclass.getMethod("write_irsend", param);
+        		Method writeIrsend = irclass.getMethod("write_irsend", String.class);
          		// This path passes the whole comma string unscaled, frequency first.
          		writeIrsend.invoke(service,IR1);
         	}catch(Exception e){

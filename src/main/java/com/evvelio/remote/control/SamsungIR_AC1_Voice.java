@@ -294,13 +294,11 @@ public class SamsungIR_AC1_Voice extends Activity implements RecognitionListener
 			String p[] = IR_code.split(",");
 			// A string holding only a frequency gives an empty pattern. A non-numeric field throws
 			// and ends up in the catch.
-			int IRtimings[] = new int[p.length - 1];
+			int pattern[] = new int[p.length - 1];
 			int carrierFreq = Integer.parseInt(p[0]);
 			for (int i=0;i < p.length - 1;i++){
-				IRtimings[i] = Integer.parseInt(p[i + 1]);
+				pattern[i] = Integer.parseInt(p[i + 1]);
 			}
-			// pattern is the same array as IRtimings, so the scaling below rewrites it in place.
-			int[] pattern = IRtimings;
 			// Newer ConsumerIrManager versions expect microseconds instead of carrier cycles
 			if (scaleTiming) {
 				int k = pattern.length;
@@ -407,9 +405,6 @@ public void onResults(Bundle results) {
 	if (matches.contains("swing") || matches.contains("shrink")){
 		SendIRSwing();
 		}
-	matches.contains("1");
-	matches.contains("2");
-	matches.contains("3");
 	// Listens again for the next command.
 	mSpeechRecognizer.startListening(mSpeechRecognizerIntent);
 	

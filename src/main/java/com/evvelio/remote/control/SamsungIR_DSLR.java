@@ -149,12 +149,10 @@ public class SamsungIR_DSLR extends Activity {
 			if (androidman.equalsIgnoreCase("lge") && IRlge) {
 			     try {
 			    	// On the IRBlaster path the timings are always converted to microseconds,
-			    	// whatever scaleTiming says. pattern is IRtimings, so sendIRPattern receives
-			    	// the converted values.
-			    	int[] pattern = IRtimings;
-					int k = pattern.length;
+			    	// whatever scaleTiming says.
+					int k = IRtimings.length;
 					for (int j = 0; j < k; j++) {
-						pattern[j] = (int) (1000000.0f * pattern[j] / carrierFreq);
+						IRtimings[j] = (int) (1000000.0f * IRtimings[j] / carrierFreq);
 					}
 			    	 mIR.sendIRPattern(carrierFreq, IRtimings);
 			    
@@ -168,13 +166,10 @@ public class SamsungIR_DSLR extends Activity {
 		    }
 			if ((currentapiVersion >= android.os.Build.VERSION_CODES.KITKAT) && IRb) {
 		     try {
-		    	int[] pattern = IRtimings;
-				 // pattern is IRtimings, so transmit receives the scaled values when scaleTiming
-				 // is set.
 				 if (scaleTiming) {
-			   	         int k = pattern.length;
+			   	         int k = IRtimings.length;
 			   		     for (int j = 0; j < k; j++) {
-			   		      pattern[j] = (int) (1000000.0f * pattern[j] / carrierFreq);
+			   		      IRtimings[j] = (int) (1000000.0f * IRtimings[j] / carrierFreq);
 			   	          }
 			   	    }
 		         IR.transmit(carrierFreq, IRtimings);

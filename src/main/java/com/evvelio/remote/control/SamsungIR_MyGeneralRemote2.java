@@ -234,14 +234,10 @@ public class SamsungIR_MyGeneralRemote2 extends Activity {
 					String[] IR_parts = IR1.split(",");
 
 					int frequency = Integer.parseInt(IR_parts[0]);
-					int[] IRresult = new int[IR_parts.length-1];
+					int[] frame = new int[IR_parts.length-1];
 					for(int i = 0 ; i < IR_parts.length-1 ; i++){
-						IRresult[i] = Integer.parseInt(IR_parts[i+1]);
+						frame[i] = Integer.parseInt(IR_parts[i+1]);
 					}
-
-					// frame is the same array as IRresult, so scaling rewrites the parsed values
-					// in place.
-					int[] frame = IRresult;
 
 					// When scaleFrames is set, each value is read as a count of carrier cycles and
 					// turned into microseconds, the unit transmit takes: count * 1000000 /
@@ -267,10 +263,8 @@ public class SamsungIR_MyGeneralRemote2 extends Activity {
 				// comma string. A missing service or method ends in the catch and a toast.
 				try {
 					Object irService = getSystemService("irda");
-					irService.getClass();
 					Class SerClass = irService.getClass();
-					Class[] switch_ir1 = new Class[] { String.class };
-					Method sendIR = SerClass.getMethod("write_irsend",switch_ir1);
+					Method sendIR = SerClass.getMethod("write_irsend", String.class);
 
 
 					sendIR.invoke(irService, IR1);

@@ -192,7 +192,6 @@ public String IR_codeSwing2;
 		currentapiVersion = android.os.Build.VERSION.SDK_INT;
 		androidman = android.os.Build.MANUFACTURER;
 
-		preferences.getBoolean("IRst", false);
 			IRlge = preferences.getBoolean("IRlge", false);
 
 		// Exact, case-sensitive match, the same test SendIR uses, so both choose the HTC path
@@ -452,13 +451,9 @@ public String IR_codeSwing2;
 				Object samsung = getSystemService("irda");
 				// Throws when the service lookup returns null, so a device without this service
 				// lands in the catch and gets the toast.
-				samsung.getClass();
-
 				Class irdaClass = samsung.getClass();
-				Class[] irsend = new Class[1];
-				irsend[0] = String.class;
 				Method writeIrsend = irdaClass.getMethod(
-						"write_irsend", irsend);
+						"write_irsend", String.class);
 				writeIrsend.invoke(samsung, IR1);
 			} catch (Exception e) {
 

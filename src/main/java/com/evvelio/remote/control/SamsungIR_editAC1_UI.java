@@ -101,7 +101,6 @@ public class SamsungIR_editAC1_UI extends Activity {
 		   
 		   currentapiVersion = android.os.Build.VERSION.SDK_INT;
 	       androidman =  Build.MANUFACTURER;
-	       preferences.getBoolean("IRst", false);
 	       IRlge = preferences.getBoolean("IRlge", false);
 	        
 	       // The manufacturer check comes before the IRlge preference, so an HTC device always
@@ -431,14 +430,11 @@ public class SamsungIR_editAC1_UI extends Activity {
 		       // in microseconds. On earlier KitKat releases the stored cycle counts are passed
 		       // unchanged.
 		       if (needsTimeScaling) {
-		            // scaledPattern is the same array as IR_ptrn, so the scaling overwrites the
-		            // parsed cycle counts.
-		            int[] scaledPattern = IR_ptrn;
-		            for (int i = 0, length = scaledPattern.length; i < length; i++) {
-		            	scaledPattern[i] = (int) (1000000.0f * scaledPattern[i] / f);
+		            for (int i = 0, length = IR_ptrn.length; i < length; i++) {
+		            	IR_ptrn[i] = (int) (1000000.0f * IR_ptrn[i] / f);
 		            }
 		            
-		            IR.transmit(f, scaledPattern);            
+		            IR.transmit(f, IR_ptrn);            
 		            }
 		       else{
 					IR.transmit(f, IR_ptrn);

@@ -94,8 +94,6 @@ public class SamsungRemote extends Activity {
 		interstitial.loadAd(adRequest2);
 
 		currentapiVersion = android.os.Build.VERSION.SDK_INT;
-		String device_info = "Device: " + Build.MANUFACTURER + ", "
-				+ Build.BRAND + ", " + Build.DEVICE + ", " + Build.MODEL;
 		String device = Build.DEVICE;
 		preferences = getSharedPreferences("samsungremote", MODE_PRIVATE);
 
@@ -551,13 +549,11 @@ public class SamsungRemote extends Activity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		getMenuInflater();
 		return true;
 	}
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		int id = item.getItemId();
 		return super.onOptionsItemSelected(item);
 	}
 

@@ -580,19 +580,14 @@ public class SamsungRemoteCable extends Activity {
                             Object irService = getSystemService("irda");
                             // Throws on a null service, so a device without "irda" goes straight
                             // to the catch below.
-                            irService.getClass();
                             Class irClass = irService.getClass();
-                            Class[] paramTypes = new Class[1];
-                            paramTypes[0] = String.class;
                             // The method is looked up by name with a single String parameter. If
                             // the service does not have it, NoSuchMethodException lands in the
                             // catch.
-                            Method sendMethod = irClass.getMethod("write_irsend", paramTypes);
-                            Object[] args = new Object[1];
+                            Method sendMethod = irClass.getMethod("write_irsend", String.class);
                             // IR1 was reassigned above, so this path receives the comma form,
                             // never Pronto hex, with cycle counts unscaled.
-                            args[0] = IR1;
-                            sendMethod.invoke(irService, args);
+                            sendMethod.invoke(irService, IR1);
 
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -88,7 +88,7 @@ public class SamsungRemoteHEX extends Activity {
 		savedRemote = preferences.getString("savedRemoteGUI", "LG TV1");
 		boolean backgr1 = preferences.getBoolean("backgr", false);
 		if (backgr1) {
-		((RelativeLayout) findViewById(R.id.prontoremote)).setBackgroundColor(Color.BLACK);
+		prontolayout.setBackgroundColor(Color.BLACK);
 		} else {
 		getWindow().setBackgroundDrawableResource(R.drawable.sfondo);
 		}
@@ -272,9 +272,7 @@ public class SamsungRemoteHEX extends Activity {
                 	// LG always gets microseconds, whatever scaleFrames says. 342 cycles at 38000
                 	// Hz is 342*1000000/38000 = 9000. Fractions are truncated, so 21 gives 552.
                 	for (int i = 0, len = pattern.length; i < len; i++) {
-                		float ptemp = pattern[i] * 1000000f;
-                		ptemp = ptemp / carrierFrequency;
-                		pattern[i] = (int) ptemp;
+                		pattern[i] = (int) (pattern[i] * 1000000f / carrierFrequency);
                 		}
                 	
                 	mIR.sendIRPattern(carrierFrequency, pattern);
@@ -291,9 +289,7 @@ public class SamsungRemoteHEX extends Activity {
 	            	if (scaleFrames) {
                         // Convert the pattern from carrier cycles to microseconds
                     	for (int i = 0, len = pattern.length; i < len; i++) {
-                    		float ptemp = pattern[i] * 1000000f;
-                    		ptemp = ptemp / carrierFrequency;
-                    		pattern[i] = (int) ptemp;
+                    		pattern[i] = (int) (pattern[i] * 1000000f / carrierFrequency);
                     		}
                     }
 	            	IR.transmit(carrierFrequency, pattern);

@@ -98,7 +98,7 @@ public class SamsungRemoteHEX1 extends Activity {
 		if (counter>=10) savedRemote = "TV "+String.valueOf(counter);
 		boolean backgr1 = preferences.getBoolean("backgr1", false);
 		if (backgr1) {
-		((RelativeLayout) findViewById(R.id.prontoremote)).setBackgroundColor(Color.BLACK);
+		prontolayout.setBackgroundColor(Color.BLACK);
 		} else {
 		getWindow().setBackgroundDrawableResource(R.drawable.sfondo);
 		}	
@@ -283,9 +283,7 @@ public class SamsungRemoteHEX1 extends Activity {
                 	// Cycles become microseconds: 320 at 40000 Hz is 320*1000000/40000 = 8000.
                 	// Fractions are truncated.
                 	for (int i = 0, len = pattern.length; i < len; i++) {
-                		float ptemp = pattern[i] * 1000000f;
-                		ptemp = ptemp / carrierFrequency;
-                		pattern[i] = (int) ptemp;
+                		pattern[i] = (int) (pattern[i] * 1000000f / carrierFrequency);
                 		}
                 	
                 	mIR.sendIRPattern(carrierFrequency, pattern);
@@ -302,9 +300,7 @@ public class SamsungRemoteHEX1 extends Activity {
 	            	if (scaleFrames) {
                         // Convert the pattern from carrier cycles to microseconds
                     	for (int i = 0, len = pattern.length; i < len; i++) {
-                    		float ptemp = pattern[i] * 1000000f;
-                    		ptemp = ptemp / carrierFrequency;
-                    		pattern[i] = (int) ptemp;
+                    		pattern[i] = (int) (pattern[i] * 1000000f / carrierFrequency);
                     		}
                     }
 	            	IR.transmit(carrierFrequency, pattern);

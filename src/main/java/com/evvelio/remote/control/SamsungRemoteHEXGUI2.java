@@ -62,8 +62,7 @@ public class SamsungRemoteHEXGUI2 extends Activity {
 	    if(backgr1)
 	    {
 	    	
-	    	RelativeLayout l =(RelativeLayout) findViewById(R.id.prontoremote);
-	    	l.setBackgroundColor(Color.BLACK);
+	    	layout.setBackgroundColor(Color.BLACK);
 	    	
 	    }
 	    else

@@ -61,8 +61,7 @@ public class SamsungRemoteHEXGUI4 extends Activity {
 	    if(backgr1)
 	    {
 	    	
-	    	RelativeLayout l =(RelativeLayout) findViewById(R.id.prontoremote);
-	    	l.setBackgroundColor(Color.BLACK);
+	    	layout.setBackgroundColor(Color.BLACK);
 	    	
 	    }
 	    else
@@ -236,12 +235,11 @@ public class SamsungRemoteHEXGUI4 extends Activity {
 					// instead of reaching onClick.
 					String IR_parts[] = irCode.split(",");
 				     int f = Integer.parseInt(IR_parts[0]);
-				     int[] IRresult = new int[IR_parts.length - 1];
+				     int[] frame = new int[IR_parts.length - 1];
 				     for (int i = 0; i < IR_parts.length - 1; i++) {
-				        IRresult[i] = Integer.parseInt(IR_parts[i + 1]);
+				        frame[i] = Integer.parseInt(IR_parts[i + 1]);
 				     }
 				    
-				     int[] frame = IRresult;
 					for (int i = 0, len = frame.length; i < len; ++i)
 		                frame[i] = (int) ((frame[i] * 1.0e6f) / f);
 					mIR.sendIRPattern(f, frame);
@@ -263,12 +261,11 @@ public class SamsungRemoteHEXGUI4 extends Activity {
 				try {
 					String IR_parts[] = irCode.split(",");
 				     int f = Integer.parseInt(IR_parts[0]);
-				     int[] IRresult = new int[IR_parts.length - 1];
+				     int[] frame = new int[IR_parts.length - 1];
 				     for (int i = 0; i < IR_parts.length - 1; i++) {
-				        IRresult[i] = Integer.parseInt(IR_parts[i + 1]);
+				        frame[i] = Integer.parseInt(IR_parts[i + 1]);
 				     }
 				    
-				     int[] frame = IRresult;
 					if(needsFrameScaling)
 					{
 					   for (int i = 0, len = frame.length; i < len; ++i)

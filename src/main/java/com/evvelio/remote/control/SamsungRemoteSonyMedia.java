@@ -152,11 +152,10 @@ public class SamsungRemoteSonyMedia extends Activity  {
 				IRresult[i]=Integer.parseInt(IR_parts[i+1]);
 				if (scaleTiming) IRresult[i]=(int) (1000000f * IRresult[i] / f);
 			}
-			int frame[] = IRresult;		
 
 
 
-			IR.transmit(f, frame);	
+			IR.transmit(f, IRresult);	
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -174,13 +173,10 @@ public class SamsungRemoteSonyMedia extends Activity  {
 				// is reached by reflection
 
 				Object irOb = getSystemService("irda");
-				irOb.getClass();
 				Class irClass = irOb.getClass();
 
 
-				Class cArg[] = new Class[1];
-				cArg[0] = java.lang.String.class;						
-				Method writeIR = irClass.getMethod("write_irsend", cArg);
+				Method writeIR = irClass.getMethod("write_irsend", String.class);
 				// This path sends each code three times, while the ConsumerIrManager path sends it
 				// once.
 				for (int i=0;i<3;i++){
