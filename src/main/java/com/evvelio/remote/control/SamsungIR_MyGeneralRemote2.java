@@ -88,7 +88,7 @@ public class SamsungIR_MyGeneralRemote2 extends Activity {
 			Btn[i] = preferences.getString("btn"+String.valueOf(i), "Button"+String.valueOf(i));
 			btn[i] = new Button(this);
 			btn[i].setText(Btn[i]);
-			btn[i].setTextColor(Color.rgb(255, 0, 0));
+			btn[i].setTextColor(Color.RED);
 			btn[i].setLayoutParams(lp);
 			// The index is kept as the tag, boxed to Integer, so the listeners can cast it back
 			// and use it as the preferences key suffix.
